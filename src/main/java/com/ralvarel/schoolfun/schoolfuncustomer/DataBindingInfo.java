@@ -1,0 +1,7 @@
+package com.ralvarel.schoolfun.schoolfuncustomer;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}
