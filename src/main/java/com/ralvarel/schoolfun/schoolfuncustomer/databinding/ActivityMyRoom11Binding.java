@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
-import com.ralvarel.schoolfun.schoolfuncustomer.base.BaseActivity;
-import com.ralvarel.schoolfun.schoolfuncustomer.base.BaseTitleBean;
+import com.ralvarel.schoolfun.base.BaseActivity;
+import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.MyRoomActivity;
 
 /**

@@ -2,41 +2,47 @@ package com.ralvarel.schoolfun.schoolfuncustomer.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvarel.schoolfun.base.BaseActivity;
+import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
-import com.ralvarel.schoolfun.schoolfuncustomer.base.BaseActivity;
-import com.ralvarel.schoolfun.schoolfuncustomer.base.BaseTitleBean;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.WithdrawalActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.WithdrawalViewModel;
 
 /**
- * Withdrawal screen binding: title through the included layout, and two text views filled from
- * vm's money and money tip.
+ * Withdrawal screen binding: title through the included layout, the two account rows and the
+ * "all" and submit texts wired to the click proxy, and the amount views found by id.
  */
-public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  {
+public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding implements com.ralvarel.schoolfun.schoolfuncustomer.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Five slots: 0 is the root, 1 and 2 are the text views, 3 is the included title, and 4 is
-        // scroll_view, which is handed to the superclass.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // Ten slots: 0 is the root, 1 and 2 are the "all" and submit texts, 3 is the included
+        // title, 4 is scroll_view, 5 and 6 are the WeChat and Alipay rows, and 7 to 9 are the
+        // views found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_title"},
             new int[] {3},
             new int[] {R.layout.layout_common_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.tv_money, 7);
+        sViewsWithIds.put(R.id.et_money, 8);
+        sViewsWithIds.put(R.id.tv_tips, 9);
     }
     // views
     @Nullable
@@ -47,13 +53,27 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
     public final TextView mboundView1;
     @NonNull
     public final TextView mboundView2;
+    // click callbacks
+    @Nullable
+    private final View.OnClickListener mCallback181;
+    @Nullable
+    private final View.OnClickListener mCallback182;
+    @Nullable
+    private final View.OnClickListener mCallback183;
+    @Nullable
+    private final View.OnClickListener mCallback184;
 
     public ActivityWhithdrawalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityWhithdrawalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (EditText) bindings[8]
+            , (RelativeLayout) bindings[6]
+            , (RelativeLayout) bindings[5]
             , (LinearLayout) bindings[4]
+            , (TextView) bindings[7]
+            , (TextView) bindings[9]
             );
         this.mboundView0 = (LayoutCommonTitleBinding) bindings[3];
         setContainedBinding(this.mboundView0);
@@ -63,8 +83,15 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.rlAli.setTag(null);
+        this.rlWx.setTag(null);
         setRootTag(root);
-        // 0x8 makes the first pass run every block, so the text views are written even before any
+        // listeners
+        mCallback181 = new com.ralvarel.schoolfun.schoolfuncustomer.generated.callback.OnClickListener(this, 1);
+        mCallback182 = new com.ralvarel.schoolfun.schoolfuncustomer.generated.callback.OnClickListener(this, 2);
+        mCallback183 = new com.ralvarel.schoolfun.schoolfuncustomer.generated.callback.OnClickListener(this, 3);
+        mCallback184 = new com.ralvarel.schoolfun.schoolfuncustomer.generated.callback.OnClickListener(this, 4);
+        // 0x8 makes the first pass run every block, so the listeners are attached even before any
         // variable is set.
         invalidateAll();
     }
@@ -92,18 +119,21 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         return false;
     }
 
-    // variable ids: 5 = titleclick, 7 = vm, 9 = base
+    // variable ids: 10 = titleclick, 14 = vm, 2 = base, 5 = click
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (10 == variableId) {
             setTitleclick((BaseActivity.TitleClick) variable);
         }
-        else if (7 == variableId) {
+        else if (14 == variableId) {
             setVm((WithdrawalViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (2 == variableId) {
             setBase((BaseTitleBean) variable);
+        }
+        else if (5 == variableId) {
+            setClick((WithdrawalActivity.ClickProxy) variable);
         }
         else {
             variableSet = false;
@@ -117,11 +147,11 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
     /**
-     * Sets 0x2 and requests a rebind because both text views read from vm.
+     * Sets 0x2 and requests a rebind. No binding expression reads vm, so no view changes.
      */
     @Override
     public void setVm(@Nullable WithdrawalViewModel Vm) {
@@ -129,7 +159,7 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override
@@ -138,7 +168,17 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+    @Override
+    public void setClick(@Nullable WithdrawalActivity.ClickProxy Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            // No mask in executeBindings includes 0x10. mClick is read at click time.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 
@@ -157,22 +197,8 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String vmMoneyTip = null;
-        String vmMoney = null;
         BaseActivity.TitleClick titleclick = mTitleclick;
-        WithdrawalViewModel vm = mVm;
         BaseTitleBean base = mBase;
-
-        // 0xa = vm (0x2) or full rebind (0x8). Money values are read only here, so changes inside
-        // vm show only after setVm or invalidateAll; onFieldChange observes nothing.
-        if ((dirtyFlags & 0xaL) != 0) {
-
-                // With vm null, both strings stay null and the text views are set to null.
-                if (vm != null) {
-                    vmMoney = vm.getMoney();
-                    vmMoneyTip = vm.getMoneyTip();
-                }
-        }
 
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView0.setBase(base);
@@ -180,11 +206,12 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView0.setTitleclick(titleclick);
         }
-        // Same 0xa mask as the read above, so the text is written only from values fetched in this
-        // pass.
-        if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, vmMoney);
-            TextViewBindingAdapter.setText(this.mboundView2, vmMoneyTip);
+        // Listeners are set only on a full rebind; each callback reads mClick when tapped.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback183);
+            this.mboundView2.setOnClickListener(mCallback184);
+            this.rlAli.setOnClickListener(mCallback182);
+            this.rlWx.setOnClickListener(mCallback181);
         }
         // The included title runs after its variables have been assigned.
         executeBindingsOn(mboundView0);
@@ -195,6 +222,48 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         return false;
     }
 
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // click
+        WithdrawalActivity.ClickProxy click = mClick;
+        // click != null
+        boolean clickJavaLangObjectNull = false;
+
+        // Source ids: 1 rlWx, 2 rlAli, 3 mboundView1 ("all"), 4 mboundView2 (submit). With a null
+        // ClickProxy a tap does nothing.
+        switch(sourceId) {
+            case 1: {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+                    click.selectWx();
+                }
+                break;
+            }
+            case 2: {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+                    click.selectAli();
+                }
+                break;
+            }
+            case 3: {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+                    click.allMoney();
+                }
+                break;
+            }
+            case 4: {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+                    click.withdraw();
+                }
+                break;
+            }
+        }
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -202,5 +271,6 @@ public class ActivityWhithdrawalBindingImpl extends ActivityWhithdrawalBinding  
         flag 1 (0x2L): vm
         flag 2 (0x4L): base
         flag 3 (0x8L): null
+        flag 4 (0x10L): click
     flag mapping end*/
 }

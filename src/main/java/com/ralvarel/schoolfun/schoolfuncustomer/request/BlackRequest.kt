@@ -8,7 +8,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.network.RequestCallBack
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager
 import com.ralvarel.schoolfun.schoolfuncustomer.request.api.CommonApi
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.api.UserAPI
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil
+import com.ralvarel.schoolfun.base.utils.StringUtil
 import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.Callback

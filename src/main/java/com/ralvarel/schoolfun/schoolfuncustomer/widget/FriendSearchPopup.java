@@ -28,7 +28,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.adapter.FriendSearchA
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.adapter.UserSearchAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPopupUtils;

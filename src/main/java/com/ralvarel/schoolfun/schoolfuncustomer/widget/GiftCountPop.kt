@@ -13,7 +13,7 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter
 import cn.bingoogolapple.baseadapter.BGAViewHolderHelper
 
 import com.ralvarel.schoolfun.schoolfuncustomer.R
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit
+import com.ralvarel.schoolfun.utils.ViewInit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.AttachPopupView

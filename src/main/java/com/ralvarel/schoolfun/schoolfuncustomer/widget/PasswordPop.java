@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ralvarel.schoolfun.base.BaseBottomPopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.tuo.customview.VerificationCodeView;
 
 import java.math.BigDecimal;

@@ -19,7 +19,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.data.PayListData;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RequestCallBack;
 import com.ralvarel.schoolfun.schoolfuncustomer.request.PayRequest;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.util.XPopupUtils;
 

@@ -17,7 +17,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.data.QuestionData
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RequestCallBack
 import com.ralvarel.schoolfun.schoolfuncustomer.request.MatchRequest
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit
+import com.ralvarel.schoolfun.utils.ViewInit
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 

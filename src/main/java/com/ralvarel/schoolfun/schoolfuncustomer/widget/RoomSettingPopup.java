@@ -16,7 +16,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.adapter.RoomGroupAd
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.adapter.RoomGroupSonAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.adapter.RoomIconAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.RoomCreateInfo;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 import com.lxj.xpopup.util.XPopupUtils;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.TipsEventBusMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.GlideUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -25,7 +25,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.SchoolSearchAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.api.LoginApi;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPopupUtils;

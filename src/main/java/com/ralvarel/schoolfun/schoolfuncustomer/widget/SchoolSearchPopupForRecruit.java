@@ -25,7 +25,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.request.api.CommonApi;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.SchoolSearchAdapterForRecruit;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPopupUtils;

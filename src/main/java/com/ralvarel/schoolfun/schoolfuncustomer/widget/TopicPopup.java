@@ -27,7 +27,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.network.RequestCallBack;
 import com.ralvarel.schoolfun.schoolfuncustomer.request.TopicRequest;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.adapter.TopicRankAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPopupUtils;

@@ -32,7 +32,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserMainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.JumpUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.LocalImageHolderView;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ShareUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -17,7 +17,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserMainActivity
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.JumpUtils
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ShareUtil
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.StatusBarUtil
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit
+import com.ralvarel.schoolfun.utils.ViewInit
 import cn.bingoogolapple.baseadapter.BGADivider
 import com.google.android.material.appbar.AppBarLayout
 import com.lxj.xpopup.XPopup

@@ -18,7 +18,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.message.adapter.MessageListAd
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.message.request.MessageRequest
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserMainActivity
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit
+import com.ralvarel.schoolfun.utils.ViewInit
 
 /**
  * Description: 消息列表界面

@@ -25,7 +25,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.viewModel.CreateRoo
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.CommonUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.Logger;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.TakePhotoUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.VoiceRoomUtil;

@@ -25,7 +25,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.RoomInfo;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.TipsEventBusMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.viewModel.SearchRoomViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SearchDbDao;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.VoiceRoomUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -20,7 +20,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.adapter.SearchRoomL
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.RoomInfo;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.viewModel.SearchRoomViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SearchDbDao;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.VoiceRoomUtil;
 
 import java.util.ArrayList;

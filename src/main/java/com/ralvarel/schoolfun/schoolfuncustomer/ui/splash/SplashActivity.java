@@ -23,7 +23,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.utils.AppUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.Logger;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.StatusBarUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.client.ClientMultiUpdate;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.client.UpdateSoftwareListener;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.base.BaseData;
-import com.ralvarel.schoolfun.schoolfuncustomer.base.BaseViewModel;
+import com.ralvarel.schoolfun.base.BaseViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.api.LoginApi;
 

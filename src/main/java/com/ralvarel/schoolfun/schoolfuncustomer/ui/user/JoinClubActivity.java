@@ -11,7 +11,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.JoinClubViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.CommonUtils;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 
 public class JoinClubActivity extends BaseActivity {

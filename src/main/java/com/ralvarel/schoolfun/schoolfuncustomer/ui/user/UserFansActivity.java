@@ -23,7 +23,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.UserFansViewMo
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.UserMainViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.SwipeLayout;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

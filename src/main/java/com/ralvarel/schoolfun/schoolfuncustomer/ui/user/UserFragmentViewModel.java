@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ralvarel.schoolfun.schoolfuncustomer.base.BaseViewModel;
+import com.ralvarel.schoolfun.base.BaseViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.UserData;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.api.UserAPI;

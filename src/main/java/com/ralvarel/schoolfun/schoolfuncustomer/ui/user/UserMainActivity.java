@@ -31,7 +31,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.utils.GlideUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ImageLoader;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.StatusBarUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.PersonalityTagPop;
 import com.bumptech.glide.Glide;

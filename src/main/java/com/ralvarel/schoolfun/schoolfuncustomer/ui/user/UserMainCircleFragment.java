@@ -26,7 +26,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.UserMainFragme
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.JumpUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ShareUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -15,7 +15,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.adapter.UserMainPictureAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.UserMainFragmentViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

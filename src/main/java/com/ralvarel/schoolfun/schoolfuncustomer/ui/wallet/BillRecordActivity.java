@@ -23,8 +23,8 @@ import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityBillRecordBi
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.adapter.BillRecordAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.BillRecordViewModel;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
+import com.ralvarel.schoolfun.utils.ViewInit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

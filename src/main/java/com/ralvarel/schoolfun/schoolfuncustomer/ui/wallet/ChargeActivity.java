@@ -19,7 +19,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityRechargeBind
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.adapter.PayAdapter;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.ChargeViewModel;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.PayTypePop;
 import com.ralvarel.schoolfun.schoolfuncustomer.wxapi.PayUtils;
 import com.lxj.xpopup.XPopup;

@@ -9,7 +9,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.WithdrawAccountData
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.MyWalletViewModel
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil
+import com.ralvarel.schoolfun.base.utils.StringUtil
 import com.lxj.xpopup.XPopup
 
 /**

@@ -23,7 +23,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.SettingPassw
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.CommonUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.PasswordDbDao;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.PasswordKeyboardView;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.biology.BiologyUtils;

@@ -13,7 +13,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityWithdrawAcco
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.MyWalletViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.WithdrawAccountViewModel;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.wxapi.PayUtils;
 import com.lxj.xpopup.XPopup;
 

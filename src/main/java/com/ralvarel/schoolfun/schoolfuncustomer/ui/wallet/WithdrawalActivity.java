@@ -20,7 +20,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.WalletSettin
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.WithdrawalViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.PasswordDbDao;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.PasswordPop;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.biology.BiologyUtils;

@@ -16,7 +16,7 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.AppUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -21,7 +21,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.request.MatchRequest;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.helper.CustomHelloTIMUIController;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.Logger;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 /**

@@ -10,7 +10,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.helper.CustomHelloTIMUIController;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.GlideUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.VoiceRoomUtil;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 

@@ -23,7 +23,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserMainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.BlackPopUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.GlideUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit;
+import com.ralvarel.schoolfun.utils.ViewInit;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.CommentEmojiPopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.CommentListPop;
 import com.lxj.xpopup.XPopup;

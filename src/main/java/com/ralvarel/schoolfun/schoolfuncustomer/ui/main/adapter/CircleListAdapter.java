@@ -34,7 +34,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.utils.GlideUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ImageLoader;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.Logger;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.TransformationUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.PhotoPopupView;
 import com.lxj.xpopup.XPopup;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.RoomInfo;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.GlideUtil;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -43,10 +43,10 @@ import com.ralvarel.schoolfun.schoolfuncustomer.utils.ParamsUtils
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.PermissionUtils
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.StatusBarUtil
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil
+import com.ralvarel.schoolfun.base.utils.StringUtil
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.TakePhotoUtils
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit
+import com.ralvarel.schoolfun.utils.ViewInit
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition

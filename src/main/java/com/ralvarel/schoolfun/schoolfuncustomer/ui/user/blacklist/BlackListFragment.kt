@@ -14,7 +14,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.adapter.BlackListAdapter
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.BlackPopUtils
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.commoninit.ViewInit
+import com.ralvarel.schoolfun.utils.ViewInit
 import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 

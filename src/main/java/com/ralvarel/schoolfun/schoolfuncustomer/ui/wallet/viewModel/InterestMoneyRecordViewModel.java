@@ -8,7 +8,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.base.CusViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.InterestMoneyRecordData;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.api.WalletApi;
-import com.ralvarel.schoolfun.schoolfuncustomer.utils.StringUtil;
+import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -1,0 +1,45 @@
+package com.ralvarel.schoolfun.base;
+
+import android.util.SparseArray;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * What a page binds: its layout, the variable id its view model goes to, and further variables
+ * (click proxies, title beans) by id.
+ */
+public class DataBindingConfig {
+    private final int layout;
+    private final int vmVariableId;
+    private final ViewModel stateViewModel;
+    private final SparseArray<Object> bindingParams = new SparseArray<>();
+
+    public DataBindingConfig(int layout, int vmVariableId, ViewModel stateViewModel) {
+        this.layout = layout;
+        this.vmVariableId = vmVariableId;
+        this.stateViewModel = stateViewModel;
+    }
+
+    public int getLayout() {
+        return layout;
+    }
+
+    public int getVmVariableId() {
+        return vmVariableId;
+    }
+
+    public ViewModel getStateViewModel() {
+        return stateViewModel;
+    }
+
+    public SparseArray<Object> getBindingParams() {
+        return bindingParams;
+    }
+
+    public DataBindingConfig addBindingParam(int variableId, Object object) {
+        if (bindingParams.get(variableId) == null) {
+            bindingParams.put(variableId, object);
+        }
+        return this;
+    }
+}

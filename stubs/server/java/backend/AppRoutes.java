@@ -1,0 +1,25 @@
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The app as a whole: its version (GET /app/ver), the install package and every stored file
+ * (GET /files/{name}, with byte ranges for the downloader); then each area's routes.
+ */
+public class AppRoutes {
+    static void register(Router router, Store store) {
+        store.putFile("schoolfun.apk", "placeholder install package of the app\n".repeat(64).getBytes(StandardCharsets.UTF_8));
+        router.get("/app/ver", req -> {
+            Map<String, Object> version = new LinkedHashMap<>(store.table("version").get(1));
+            version.remove("id");
+            version.put("package", req.fileUrl(String.valueOf(version.get("package"))));
+            return Router.Reply.ok(version);
+        });
+        router.get("/files/{name}", req -> {
+            byte[] file = store.file(req.path("name"));
+            return file != null ? file : Router.Reply.fail(404, "no such file");
+        });
+    }
+}

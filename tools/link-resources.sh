@@ -1,0 +1,39 @@
+#!/usr/bin/env bash
+# Build step (called by pom.xml): unpacks the AARs that Maven copied to target/aars, puts their
+# classes on the class path (target/classes, as an APK bundles them), rewrites the five things in
+# their res/ that Debian's aapt 1 cannot read, links src/main/res with them into
+# target/resources.ap_, writes the R classes to target/generated-sources/r and the file that tells
+# Robolectric where the linked resources are.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+rm -rf $T/aar $T/generated-sources/r
+mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+res=() pkgs=()
+for a in $T/aars/*.aar; do
+  d=$T/aar/$(basename "$a" .aar)
+  unzip -qo "$a" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d $T/classes; fi
+  done
+  [ -d "$d/res" ] || continue
+  find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r perl -0pi -e '
+    s{<id name="([^"]+)"\s*/>}{<item type="id" name="$1"/>}g;
+    s{<attr name="android:lStar"\s*/>}{}g;
+    s{\s+android:lStar="[^"]*"}{}g;
+    s{<attr format="[^"]*" name="(android:[^"]+)"}{<attr name="$1"}g;
+    s{(<declare-styleable\b.*?</declare-styleable>)}{my %seen; (my $b = $1) =~ s{(<attr name="([^"]+)"[^>]*/>)}{$seen{$2}++ ? "" : $1}ge; $b}gse;
+  '
+  find "$d/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
+  res+=(-S "$d/res")
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
+done
+extra=$(IFS=:; echo "${pkgs[*]}"):com.ralvarel.schoolfun.base:com.ralvarel.schoolfun.emoji:com.ralvarel.schoolfun:com.tencent.liteav.trtcvoiceroom
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
+  --extra-packages "$extra" 2>&1 | { grep -vE 'libpng warning|warning: (string|string array) .* has no default translation|^\s*$' >&2 || true; }
+[ "${PIPESTATUS[0]}" -eq 0 ]
+printf 'android_resource_apk=%s\nandroid_custom_package=com.ralvarel.schoolfun.schoolfuncustomer\n' \
+  "$PWD/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
