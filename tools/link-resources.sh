@@ -9,6 +9,17 @@ cd "$(dirname "$0")/.."
 T=target
 rm -rf $T/aar $T/generated-sources/r
 mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+# SmartRefreshLayout's AARs are built against the old support library: rewrite them to AndroidX
+# (as android.enableJetifier does) before they are unpacked.
+jet=()
+for a in $T/aars/refresh-*.aar; do
+  case "$a" in *-jetified.aar) continue ;; esac
+  jet+=("$a" "${a%.aar}-jetified.aar")
+done
+if [ ${#jet[@]} -gt 0 ]; then
+  java -cp "$T/jetifier/*" tools/Jetify.java "${jet[@]}"
+  for ((i = 0; i < ${#jet[@]}; i += 2)); do mv "${jet[i+1]}" "${jet[i]}"; done
+fi
 res=() pkgs=()
 for a in $T/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar)
@@ -29,11 +40,12 @@ for a in $T/aars/*.aar; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
 extra=$(IFS=:; echo "${pkgs[*]}"):com.ralvarel.schoolfun.base:com.ralvarel.schoolfun.emoji:com.ralvarel.schoolfun:com.tencent.liteav.trtcvoiceroom
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra" 2>&1 | { grep -vE 'libpng warning|warning: (string|string array) .* has no default translation|^\s*$' >&2 || true; }
 [ "${PIPESTATUS[0]}" -eq 0 ]
+# The assets go into the package without aapt, which refuses names such as "[_微笑_].png" that
+# the emoji module loads.
+[ -d src/main/assets ] && jar uf0M $T/resources.ap_ -C src/main assets
 printf 'android_resource_apk=%s\nandroid_custom_package=com.ralvarel.schoolfun.schoolfuncustomer\n' \
   "$PWD/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ralvarel.schoolfun.base.BaseApplication;
+import com.ralvarel.schoolfun.emoji.EmojiManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.websocket.WebSocketService;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
 
 /**
  * The application: owner of the application-scope view models (AppViewModel), keeper of the open
- * pages for exitAPP(), and starter of the realtime channel.
+ * pages for exitAPP(), and starter of the realtime channel; loads the emoji faces at start.
  */
 public class CustomerApp extends BaseApplication implements ViewModelStoreOwner {
     private static CustomerApp instance;
@@ -37,6 +38,7 @@ public class CustomerApp extends BaseApplication implements ViewModelStoreOwner 
         super.onCreate();
         instance = this;
         mAppViewModelStore = new ViewModelStore();
+        EmojiManager.loadFaceFiles();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.ralvarel.schoolfun.base.R;
+import com.ralvarel.schoolfun.schoolfuncustomer.utils.BlurTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;

@@ -1,5 +1,8 @@
 package com.ralvarel.schoolfun.schoolfuncustomer.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 
@@ -11,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One Retrofit for the whole app: the server named by the server_url setting, the common headers
- * of TokenInterceptor, and Gson for the bodies.
+ * of TokenInterceptor, Gson for the bodies, and answers delivered on the main thread.
  */
 public class RetrofitManager {
     private static RetrofitManager instance;
@@ -27,6 +30,7 @@ public class RetrofitManager {
                 .baseUrl(CustomerApp.getInstance().getString(R.string.server_url))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

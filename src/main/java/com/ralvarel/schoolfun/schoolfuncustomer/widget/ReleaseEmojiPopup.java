@@ -24,8 +24,9 @@ public class ReleaseEmojiPopup extends BaseBottomPopup {
     private FragmentManager mFragmentManager;
     private EmojiFragment.EmojiClickListener listener;
 
-    public void setListener(EmojiFragment.EmojiClickListener listener) {
+    public ReleaseEmojiPopup setListener(EmojiFragment.EmojiClickListener listener) {
         this.listener = listener;
+        return this;
     }
 
     public ReleaseEmojiPopup(@NonNull Context context) {

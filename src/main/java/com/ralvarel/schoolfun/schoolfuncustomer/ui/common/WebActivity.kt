@@ -139,7 +139,7 @@ class WebActivity : BaseActivity() {
             }
 
             // 旧版webview选择图片时
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>, acceptType: String?,
                 capture: String?
             ) {

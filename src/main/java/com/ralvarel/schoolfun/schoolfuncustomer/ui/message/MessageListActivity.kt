@@ -117,16 +117,16 @@ class MessageListActivity : BaseActivity() {
      */
     private fun changePage() {
         if (mViewModel.type.get() == type_like) {//点赞
-            mBinding.base.setTitleName(getString(R.string.message_like))
+            mBinding.base?.setTitleName(getString(R.string.message_like))
             //无数据时
             mViewModel.nullTips.set(getString(R.string.null_str_like))
             mViewModel.nullIcon.set(R.drawable.icon_null_circle)
         } else if (mViewModel.type.get() == type_comment) {//评论
-            mBinding.base.setTitleName(getString(R.string.message_comment))
+            mBinding.base?.setTitleName(getString(R.string.message_comment))
             mViewModel.nullTips.set(getString(R.string.null_str_comment))
             mViewModel.nullIcon.set(R.drawable.icon_null_message)
         } else if (mViewModel.type.get() == type_at) {//@我的
-            mBinding.base.setTitleName(getString(R.string.message_at_me))
+            mBinding.base?.setTitleName(getString(R.string.message_at_me))
             mViewModel.nullTips.set(getString(R.string.null_str_my))
             mViewModel.nullIcon.set(R.drawable.icon_null_message)
         }

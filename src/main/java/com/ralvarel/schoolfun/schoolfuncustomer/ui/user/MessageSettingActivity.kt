@@ -20,7 +20,7 @@ class MessageSettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This relies on super.onCreate having run initViewModel; otherwise the lateinit would
         // throw.
-        mViewModel.isOpen().set(CommonUtils.checkNotification(mContext))
+        mViewModel.isOpen.set(CommonUtils.checkNotification(mContext))
     }
 
     override fun initViewModel() {
@@ -39,7 +39,7 @@ class MessageSettingActivity : BaseActivity() {
         super.onResume()
         // Checked again on every resume because the user may change notification permission in
         // system settings and come back.
-        mViewModel.isOpen().set(CommonUtils.checkNotification(mContext))
+        mViewModel.isOpen.set(CommonUtils.checkNotification(mContext))
     }
 
     inner class ClickProxy{

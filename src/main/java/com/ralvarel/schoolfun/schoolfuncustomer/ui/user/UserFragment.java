@@ -290,7 +290,7 @@ public class UserFragment extends BaseFragment {
 
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINI_PROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         }
 

@@ -61,7 +61,7 @@ class MyWalletActivity : BaseActivity() {
             }
         })
         //提现账号信息
-        mViewModel.withdrawAccountData.observe(this, object : Observer<WithdrawAccountData> {
+        mViewModel.withdrawAccountData.observe(this, object : Observer<WithdrawAccountData?> {
             override fun onChanged(it: WithdrawAccountData?) {
                 if (it != null) {
                     if (it.code == 200) {

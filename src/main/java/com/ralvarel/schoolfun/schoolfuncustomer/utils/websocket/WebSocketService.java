@@ -10,6 +10,7 @@ import android.os.IBinder;
 
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
+import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
@@ -118,7 +119,7 @@ public class WebSocketService extends Service {
      */
     private void initSocketClient() {
         // The ID is read once here. A changed ID only takes effect when a new client is built.
-        URI uri = URI.create("wss://api.service.example/ws?id=" + SPUtil.getID(getApplication()));
+        URI uri = URI.create(getString(R.string.websocket_url) + "?id=" + SPUtil.getID(getApplication()));
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {

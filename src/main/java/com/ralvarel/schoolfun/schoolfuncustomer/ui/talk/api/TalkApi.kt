@@ -31,7 +31,7 @@ interface TalkApi {
      * 获取交流首页已选择数据和交流数据
      */
     @GET("/app/chat/")
-    fun getSelectedData(): Call<SelectedData?>?
+    fun getSelectedData(): Call<SelectedData>?
 
     /**
      * 获取交友匹配条件
@@ -52,7 +52,7 @@ interface TalkApi {
               @Field("cap") cap: Int,
               @Field("aqu") aqu: Int,
               @Field("pis") pis: Int
-    ): Call<MatchData?>?
+    ): Call<MatchData>?
 
     /**
      * 获取交友匹配条件
@@ -60,7 +60,7 @@ interface TalkApi {
     @POST("/app/chat/text")
     fun match(
         @Body matchRequestData: MatchRequestData
-    ): Call<MatchData?>?
+    ): Call<MatchData>?
 
     /**
      * 保存匹配条件
@@ -68,69 +68,69 @@ interface TalkApi {
     @POST("/app/chat/")
     fun saveMatchData(
         @Body matchRequestData: MatchRequestData
-    ): Call<MatchData?>?
+    ): Call<MatchData>?
 
 
     /**
      * 获取已匹配的用户数量
      */
     @GET("/app/chat/num")
-    fun getGetMatchCount(): Call<MatchCountData?>?
+    fun getGetMatchCount(): Call<MatchCountData>?
 
     /**
      * 获取匹配列表
      */
     @GET("/app/chat/pair")
-    fun getGetMatchList(): Call<MatchListData?>?
+    fun getGetMatchList(): Call<MatchListData>?
 
 
     /**
      * 解锁用户
      */
     @POST("/app/chat/pair/{id}")
-    fun unLock(@Path("id")id :String): Call<BaseData?>?
+    fun unLock(@Path("id")id :String): Call<BaseData>?
 
     /**
      * 获取对方用户信息
      */
     @GET("/app/chat/pair/{id}")
-    fun getUserData(@Path("id")id :String): Call<MatchUserData?>?
+    fun getUserData(@Path("id")id :String): Call<MatchUserData>?
 
     /**
      * 喜欢对方
      */
     @FormUrlEncoded
     @POST("/app/chat/pair")
-    fun  addToMatch(@Field("user_id") user_id: String,   @Field("type") type: String ): Call<BaseData?>?
+    fun  addToMatch(@Field("user_id") user_id: String,   @Field("type") type: String ): Call<BaseData>?
 
     /**
      * 获取匹配用户列表
      */
     @GET("/app/chat/pair/list")
-    fun getMatchUserList(): Call<MatchUserListData?>?
+    fun getMatchUserList(): Call<MatchUserListData>?
 
     /**
      * 根据指定用户id 获取匹配用户列表
      */
     @GET("/app/chat/pair/list")
-    fun getMatchUserList(@Query("user_list[]") user_list: ArrayList<String?>): Call<MatchUserListData?>?
+    fun getMatchUserList(@Query("user_list[]") user_list: ArrayList<String>): Call<MatchUserListData>?
 
     /**
      * 获取问题
      */
     @GET("/app/chat/pair/subject")
-    fun getQuestion(): Call<QuestionData?>?
+    fun getQuestion(): Call<QuestionData>?
 
     /**
      * 获取问题
      */
     @GET("/app/chat/pair/subject")
-    fun getQuestion(@Query("id") id :String): Call<QuestionData?>?
+    fun getQuestion(@Query("id") id :String): Call<QuestionData>?
 
     /**
      * 回复
      */
     @FormUrlEncoded
     @POST("/app/chat/pair/subject")
-    fun answer(@Field("msgkey") msgkey: String,  @Field("choice") choice: String): Call<BaseData?>?
+    fun answer(@Field("msgkey") msgkey: String,  @Field("choice") choice: String): Call<BaseData>?
 }

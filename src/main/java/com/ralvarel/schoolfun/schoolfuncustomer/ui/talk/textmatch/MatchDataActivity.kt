@@ -1,5 +1,6 @@
 package com.ralvarel.schoolfun.schoolfuncustomer.ui.talk.textmatch
 
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.adapter.ReleaseImageAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -98,7 +99,7 @@ class MatchDataActivity : BaseActivity() {
     }
 
     private fun observe() {
-        mViewModel.saveData?.observe(this, {
+        mViewModel.getSaveData()?.observe(this, {
             dismissLoading()
             if (it.code == 200) {
                 ToastUtils.getInstanc(mContext).showToast(getString(R.string.match_save_success))
@@ -132,7 +133,7 @@ class MatchDataActivity : BaseActivity() {
         )
         mAdapter = MatcherDataAdapter(images, mContext)
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setAddClick { view, position ->
+        mAdapter.addClick = ReleaseImageAdapter.AddClick { view, position ->
             if (position > images.size - 1) {
                 //+号图片
                 TakePhotoUtils.goToAlbumWithCamera(mContext, 3 - images.size)
@@ -165,7 +166,7 @@ class MatchDataActivity : BaseActivity() {
         }
         // The remove, count, refresh, change flag and recheck happen together so the count and the
         // save button match the list.
-        mAdapter.setDeleteClick { _, position ->
+        mAdapter.deleteClick = ReleaseImageAdapter.DeleteClick { _, position ->
             images.removeAt(position)
             mViewModel.imageCount.set(images.size)
             mAdapter.notifyDataSetChanged()

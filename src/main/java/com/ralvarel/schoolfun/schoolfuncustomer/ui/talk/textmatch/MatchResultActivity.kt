@@ -59,14 +59,14 @@ class MatchResultActivity : BaseActivity() {
         linearLayoutMatchSuccess = getBinding().getRoot().findViewById<LinearLayout>(R.id.layout_match_success)
         // The left avatar is set only when a user is stored.
         if (SPUtil.getUser(mContext) != null) {
-            mViewModel.getImgL().set(SPUtil.getUser(mContext).getAvatar_url())
+            mViewModel.imgL.set(SPUtil.getUser(mContext).getAvatar_url())
         }
     }
 
     private fun observe() {
         mViewModel.getMatchDataMutableLiveData()?.observe(this, Observer<MatchData> { matchData->
             if (matchData.code == 200) {
-                mViewModel.getImgR().set(matchData.getData().getAvatarUrl())
+                mViewModel.imgR.set(matchData.getData().getAvatarUrl())
                 val currentTime = System.currentTimeMillis()
                 // Time since the animation started, measured from pointTime.
                 val costTime = currentTime - pointTime
@@ -112,7 +112,7 @@ class MatchResultActivity : BaseActivity() {
     private fun initData() {
         // Callers must put a MatchRequestData under FLAG; a missing extra makes this cast throw.
         val `object` = intent.getSerializableExtra(FLAG)
-        mViewModel.setRequestData(`object` as MatchRequestData)
+        mViewModel.requestData = `object` as MatchRequestData
     }
 
     override fun initViewModel() {

@@ -54,11 +54,11 @@ class NewMatchResultActivity: BaseActivity() {
         val data = intent.getSerializableExtra(flag_data) as MatchListData
         // Setting the value triggers the observer registered in observe(), which is why observe()
         // is called first. That observer also dismisses the animation and calls setData.
-        mViewModel.getMatchList()?.value = data
+        mViewModel.matchList?.value = data
     }
 
     private fun observe(){
-        mViewModel.getMatchList()?.observe(this){
+        mViewModel.matchList?.observe(this){
             // The loading animation stays up at least mAnimationDuration ms, counted from mTime.
             // For example, a result that arrives 500 ms after mTime leaves the animation up for
             // another 1500 ms before it is dismissed.
@@ -81,7 +81,7 @@ class NewMatchResultActivity: BaseActivity() {
             }
         }
 
-        mViewModel.addData1.observe(this){
+        mViewModel.getAddData().observe(this){
             when(it.code){
                 200 -> {
                     //新增喜欢列表数据
@@ -108,7 +108,7 @@ class NewMatchResultActivity: BaseActivity() {
             }
         }
 
-        mViewModel.userData1.observe(this){
+        mViewModel.getUserData().observe(this){
             when(it.code){
                 200 -> {
                     // The chat opens and this screen finishes only when data is non-null. A 200
@@ -142,31 +142,31 @@ class NewMatchResultActivity: BaseActivity() {
      * are ignored. With fewer entries, the remaining slots keep their earlier values.
      */
     private fun setData(){
-        mViewModel.getMatchList()?.value?.data?.let {
-            mAppViewModel.matchCount.set(mViewModel.getMatchList()?.value?.data!!.surplus.toInt())
+        mViewModel.matchList?.value?.data?.let {
+            mAppViewModel.matchCount.set(mViewModel.matchList?.value?.data!!.surplus.toInt())
             // Matching is enabled only while surplus is above zero. A surplus of 0 disables it.
-            mViewModel.isMatchEnable().set(mViewModel.getMatchList()?.value?.data!!.surplus.toInt() > 0)
+            mViewModel.isMatchEnable.set(mViewModel.matchList?.value?.data!!.surplus.toInt() > 0)
 
-            mViewModel.getMatchList()?.value?.data!!.pair.forEachIndexed{ index, dataX ->
+            mViewModel.matchList?.value?.data!!.pair.forEachIndexed{ index, dataX ->
                 when(index) {
                     0 -> {
                         mViewModel.urlHead1.set(dataX.avatar_url)
                         if (TextUtils.isEmpty(dataX.greet_text)) {
-                            mViewModel.isMatch1Text().set(false)
+                            mViewModel.isMatch1Text.set(false)
                             mViewModel.hello1.set("")
                         } else {
-                            mViewModel.isMatch1Text().set(true)
+                            mViewModel.isMatch1Text.set(true)
                             mViewModel.hello1.set(dataX.greet_text)
                         }
                         // The voice check runs after the text check, so it decides isMatchNText.
                         // With text "hi" and no voice the flag is true. With any voice it is
                         // false, even if text exists. With neither it is true.
                         if (TextUtils.isEmpty(dataX.greet_voice)) {
-                            mViewModel.isMatch1Text().set(true)
+                            mViewModel.isMatch1Text.set(true)
                             mViewModel.voicePath1.set("")
                             mViewModel.duration1.set("")
                         } else {
-                            mViewModel.isMatch1Text().set(false)
+                            mViewModel.isMatch1Text.set(false)
                             mViewModel.voicePath1.set(dataX.greet_voice)
                             mViewModel.duration1.set(AudioPlayer.getInstance().getDuration(dataX.greet_voice, false))
                         }
@@ -175,18 +175,18 @@ class NewMatchResultActivity: BaseActivity() {
                     1 -> {
                         mViewModel.urlHead2.set(dataX.avatar_url)
                         if (TextUtils.isEmpty(dataX.greet_text)) {
-                            mViewModel.isMatch2Text().set(false)
+                            mViewModel.isMatch2Text.set(false)
                             mViewModel.hello2.set("")
                         } else {
-                            mViewModel.isMatch2Text().set(true)
+                            mViewModel.isMatch2Text.set(true)
                             mViewModel.hello2.set(dataX.greet_text)
                         }
                         if (TextUtils.isEmpty(dataX.greet_voice)) {
-                            mViewModel.isMatch2Text().set(true)
+                            mViewModel.isMatch2Text.set(true)
                             mViewModel.voicePath2.set("")
                             mViewModel.duration2.set("")
                         } else {
-                            mViewModel.isMatch2Text().set(false)
+                            mViewModel.isMatch2Text.set(false)
                             mViewModel.voicePath2.set(dataX.greet_voice)
                             mViewModel.duration2.set(AudioPlayer.getInstance().getDuration(dataX.greet_voice, false))
                         }
@@ -195,18 +195,18 @@ class NewMatchResultActivity: BaseActivity() {
                     2 -> {
                         mViewModel.urlHead3.set(dataX.avatar_url)
                         if (TextUtils.isEmpty(dataX.greet_text)) {
-                            mViewModel.isMatch3Text().set(false)
+                            mViewModel.isMatch3Text.set(false)
                             mViewModel.hello3.set("")
                         } else {
-                            mViewModel.isMatch3Text().set(true)
+                            mViewModel.isMatch3Text.set(true)
                             mViewModel.hello3.set(dataX.greet_text)
                         }
                         if (TextUtils.isEmpty(dataX.greet_voice)) {
-                            mViewModel.isMatch3Text().set(true)
+                            mViewModel.isMatch3Text.set(true)
                             mViewModel.voicePath3.set("")
                             mViewModel.duration3.set("")
                         } else {
-                            mViewModel.isMatch3Text().set(false)
+                            mViewModel.isMatch3Text.set(false)
                             mViewModel.voicePath3.set(dataX.greet_voice)
                             mViewModel.duration3.set(AudioPlayer.getInstance().getDuration(dataX.greet_voice, false))
                         }
@@ -288,7 +288,7 @@ class NewMatchResultActivity: BaseActivity() {
          */
         fun head(position: Int){
             Logger.i("position", "position:$position")
-            mViewModel.getMatchList()?.value?.data?.pair?.get(position)?.let {
+            mViewModel.matchList?.value?.data?.pair?.get(position)?.let {
                 // clickUserID is stored before addToMatch because the addData1 observer reads it
                 // once the add succeeds.
                 mViewModel.clickUserID.set(it.id)
@@ -330,7 +330,7 @@ class NewMatchResultActivity: BaseActivity() {
 
             // When playback completes, the animation stops and all three icons return to their
             // static image. If position is not 0 to 2, no icon animates and mPlayDrawable is null.
-            AudioPlayer.getInstance().startPlay(mViewModel.getMatchList()?.value?.data?.pair?.get(position)?.greet_voice) {
+            AudioPlayer.getInstance().startPlay(mViewModel.matchList?.value?.data?.pair?.get(position)?.greet_voice) {
                 mPlayDrawable?.stop()
                 mPlayDrawable = null
                 mBinding.img1.setImageResource(R.drawable.ic_voice_right_white3)

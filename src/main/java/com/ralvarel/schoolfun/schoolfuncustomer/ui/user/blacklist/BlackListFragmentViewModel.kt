@@ -34,7 +34,7 @@ class BlackListFragmentViewModel : CusViewModel() {
 
     fun getBlackList(page: Int) {
         // If type is unset, it is sent as the text "null".
-        BlackRequest().getBlackList(page, type.get().toString(), object : RequestCallBack() {
+        BlackRequest().getBlackList(page, type.get().toString(), object : RequestCallBack {
             override fun onSuccess(data: BaseData) {
                 var blackUserData: BlackListData = data as BlackListData
 

@@ -23,7 +23,7 @@ class ToBeBusinessActivity : BaseActivity() {
     }
 
     private fun observe(){
-        mViewModel.businessCommitData1.observe(this){
+        mViewModel.getBusinessCommitData().observe(this){
             // Called for success and failure alike, ending the loading shown in commit().
             dismissLoading()
             if(it.code==200){
@@ -40,7 +40,7 @@ class ToBeBusinessActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_to_be_business, 14,mViewModel)
-            .addBindingParam(2, BaseTitleBean(title = getString(R.string.recruit_to_be_business)))
+            .addBindingParam(2, BaseTitleBean(getString(R.string.recruit_to_be_business)))
             .addBindingParam(10, TitleClick())
             .addBindingParam(BR.click,ClickProxy())
     }

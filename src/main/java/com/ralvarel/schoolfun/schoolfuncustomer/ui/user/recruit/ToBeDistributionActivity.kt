@@ -38,14 +38,14 @@ class ToBeDistributionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The staffMsgData1 observer dismisses this loading indicator on success and on error.
+        // The getStaffMsgData() observer dismisses this loading indicator on success and on error.
         showLoading();
         mViewModel.getStaffMsg()
         observe();
     }
 
     private fun observe() {
-        mViewModel.staffMsgData1.observe(this) {
+        mViewModel.getStaffMsgData().observe(this) {
             dismissLoading()
             if (it.code == 200) {
                 if (it.data != null) {
@@ -76,7 +76,7 @@ class ToBeDistributionActivity : BaseActivity() {
             }
         }
 
-        mViewModel.distributionData1.observe(this) {
+        mViewModel.getDistributionData().observe(this) {
             dismissLoading()
             if (it.code == 200) {
                 mBinding.layoutFirst.visibility = View.GONE
@@ -88,7 +88,7 @@ class ToBeDistributionActivity : BaseActivity() {
                 CodeProcess.process(mContext, it)
             }
         }
-        mViewModel.distributionCommitData1.observe(this) {
+        mViewModel.getDistributionCommitData().observe(this) {
             dismissLoading()
             if (it.code == 200) {
                 mBinding.layoutHasCommit.visibility = View.VISIBLE

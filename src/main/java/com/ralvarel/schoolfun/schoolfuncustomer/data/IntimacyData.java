@@ -1,0 +1,43 @@
+package com.ralvarel.schoolfun.schoolfuncustomer.data;
+
+import com.ralvarel.schoolfun.base.BaseData;
+
+import java.io.Serializable;
+
+/**
+ * Realtime notice (websocket code 1): a match's intimacy changed.
+ */
+public class IntimacyData extends BaseData {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String chat_id;
+        private int intimacy;
+
+        public String getChat_id() {
+            return chat_id;
+        }
+
+        public void setChat_id(String chat_id) {
+            this.chat_id = chat_id;
+        }
+
+        public int getIntimacy() {
+            return intimacy;
+        }
+
+        public void setIntimacy(int intimacy) {
+            this.intimacy = intimacy;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tencent IM SDK (legacy API), not available here; written from the app's calls.
+package com.tencent.imsdk;
+
+/** Result of an IM call that returns no value. */
+public interface TIMCallBack {
+    void onError(int code, String desc);
+
+    void onSuccess();
+}
