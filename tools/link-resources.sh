@@ -44,6 +44,14 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra" 2>&1 | { grep -vE 'libpng warning|warning: (string|string array) .* has no default translation|^\s*$' >&2 || true; }
 [ "${PIPESTATUS[0]}" -eq 0 ]
+# aapt 1 links against a framework (API 29) without android:lStar (API 31), dropped from the AARs
+# above; AndroidX core reads it at run time (ColorStateListItem_android_lStar), so it goes back into
+# the styleable as a newer aapt would put it, with the framework's id of lStar.
+find $T/generated-sources/r -name R.java -print0 | xargs -0 perl -0pi -e '
+  s{(int\[\] ColorStateListItem = \{\s*0x010101a5, 0x0101031f), }{$1, 0x01010647, };
+  s{(ColorStateListItem_alpha = )2;}{${1}3;};
+  s{(ColorStateListItem_lStar = )3;}{${1}4;\n        public static final int ColorStateListItem_android_lStar = 2;};
+'
 # The assets go into the package without aapt, which refuses names such as "[_微笑_].png" that
 # the emoji module loads.
 [ -d src/main/assets ] && jar uf0M $T/resources.ap_ -C src/main assets

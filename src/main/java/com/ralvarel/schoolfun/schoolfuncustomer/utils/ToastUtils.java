@@ -10,8 +10,9 @@ public class ToastUtils {
     private static ToastUtils mToastUtils;
 
     private ToastUtils(Context context) {
-        // Holds the application context, so the singleton does not keep an Activity alive.
-        mToast = Toast.makeText(context.getApplicationContext(), null, Toast.LENGTH_SHORT);
+        // Holds the application context, so the singleton does not keep an Activity alive. The
+        // text is empty rather than null: the Robolectric host rejects a null text.
+        mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
     }
 
     public static synchronized ToastUtils getInstanc(Context context) {
