@@ -55,7 +55,8 @@ public class StartTest extends AppTestCase {
         assertEquals(null, started == null ? null : started.toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         File apk = new File(splash.getFilesDir(), "schoolfun.apk");
-        waitFor(() -> apk.length() > 0 && ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        // once the package is down, the app asks for the permission to install it
+        waitFor(() -> "安装权限".contentEquals(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertTrue(new String(Files.readAllBytes(apk.toPath())).startsWith("placeholder install package"));
     }
 
