@@ -17,6 +17,7 @@ public class AppRoutes {
             version.put("package", req.fileUrl(String.valueOf(version.get("package"))));
             return Router.Reply.ok(version);
         });
+        UserRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");
