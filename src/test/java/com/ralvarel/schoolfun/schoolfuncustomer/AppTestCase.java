@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,10 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
-        server = Server.start();
         app = (CustomerApp) RuntimeEnvironment.getApplication();
+        // the server listens where the app's settings point
+        server = Server.start(Uri.parse(app.getString(R.string.server_url)).getPort(),
+                Uri.parse(app.getString(R.string.websocket_url)).getPort());
     }
 
     @After
