@@ -47,6 +47,8 @@ public class LoginTest extends AppTestCase {
         type(login, R.id.et_phone, "13800000001");
         tap(login, "获取验证码");
         waitFor(() -> countingDown(login));
+        advance(60_000);
+        assertTrue(texts(login).contains(login.getString(R.string.login_re_send)));
         type(login, R.id.et_code, sentCode("13800000001"));
         login.findViewById(R.id.btn_code).performClick();
         waitFor(login::isFinishing);
@@ -70,6 +72,9 @@ public class LoginTest extends AppTestCase {
         assertEquals("请先阅读并同意用户协议和隐私政策", toast());
         type(login, R.id.et_code, "1234");
         login.findViewById(R.id.btn_code).performClick();
+        assertEquals("请先阅读并同意用户协议和隐私政策", toast());
+        ShadowToast.reset();
+        weChatButton(login).performClick();
         assertEquals("请先阅读并同意用户协议和隐私政策", toast());
         assertEquals(0, server.store.table("sms").size());
 
@@ -118,9 +123,7 @@ public class LoginTest extends AppTestCase {
     public void weChatLoginBindsAPhoneFirstThenLogsInDirectly() {
         LoginActivity login = startAccepted();
         tap(login, "我已阅读并同意");
-        ArrayList<View> found = new ArrayList<>();
-        login.getWindow().getDecorView().findViewsWithText(found, "微信登录", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
+        weChatButton(login).performClick();
         weChatAnswers("wx-account-3");
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity bind = next();
@@ -208,6 +211,12 @@ public class LoginTest extends AppTestCase {
 
     private String sentCode(String phone) {
         return (String) server.store.table("sms").first(s -> phone.equals(s.get("username"))).get("code");
+    }
+
+    private static View weChatButton(Activity login) {
+        ArrayList<View> found = new ArrayList<>();
+        login.getWindow().getDecorView().findViewsWithText(found, "微信登录", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 
     /** WeChat's answer to the auth request, delivered to the app's WXEntryActivity as WeChat delivers it. */
