@@ -9,6 +9,11 @@ import android.os.Looper;
 
 import com.tencent.imsdk.TIMUserProfile;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * before it logs out).
  *
  * <p>To act as the other side (tests, other stand-ins): {@link #deliverText} and
- * {@link #deliverCustom}.
+ * {@link #deliverCustom}. Custom messages are also reported to the app's backend (see callBack).
  */
 public final class LocalMessageHub {
     /** Error code given when no user is logged in. */
@@ -72,6 +77,15 @@ public final class LocalMessageHub {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Forgets every conversation, profile, open chat, login and message listener (a fresh service). */
+    public synchronized void reset() {
+        conversations.clear();
+        profiles.clear();
+        openChats.clear();
+        simpleListeners.clear();
+        loginUser = null;
     }
 
     // ---- login ----
@@ -205,6 +219,41 @@ public final class LocalMessageHub {
         }
         notifyObservers(from, to);
         notifyObservers(to, from);
+        if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+            callBack(from, to, new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Tells the app's backend of a custom message sent, as the IM service does through the
+     * callback set up for the app: POST im/callback under the app's server_url setting, with from,
+     * to and data; the answer is not waited for.
+     */
+    private static void callBack(String from, String to, String data) {
+        Context context = appContext();
+        int setting = context == null ? 0
+                : context.getResources().getIdentifier("server_url", "string", context.getPackageName());
+        if (setting == 0) {
+            return;
+        }
+        final String url = context.getString(setting) + "im/callback";
+        new Thread(() -> {
+            try {
+                byte[] body = ("from=" + URLEncoder.encode(from, "UTF-8") + "&to=" + URLEncoder.encode(to, "UTF-8")
+                        + "&data=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8);
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body);
+                }
+                connection.getResponseCode();
+                connection.disconnect();
+            } catch (IOException ignored) {
+                // the backend is not running: the message stays sent
+            }
+        }, "IMCallback").start();
     }
 
     /** The messages of owner's conversation with peer, oldest first. */

@@ -43,6 +43,8 @@ public abstract class AppTestCase {
         // the server listens where the app's settings point
         server = Server.start(Uri.parse(app.getString(R.string.server_url)).getPort(),
                 Uri.parse(app.getString(R.string.websocket_url)).getPort());
+        // the IM service stand-in lives as long as the test JVM: each test starts it empty
+        com.tencent.imsdk.v2.LocalMessageHub.get().reset();
     }
 
     @After

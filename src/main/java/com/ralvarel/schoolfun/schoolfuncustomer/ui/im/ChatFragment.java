@@ -30,7 +30,6 @@ import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.custommessage.CustomGiftMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.helper.ChatLayoutHelper;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.talk.textmatch.MatchChatFragment;
-import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserMainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.CommonUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.Constants;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.Logger;
@@ -48,8 +47,6 @@ import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
-import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.net.MalformedURLException;
 import java.nio.charset.StandardCharsets;
@@ -254,28 +251,6 @@ public class ChatFragment extends BaseFragment {
         // 消息列表、礼物按钮等的定制
         ChatLayoutHelper helper = new ChatLayoutHelper(mActivity);
         helper.customizeChatLayout(mChatLayout);
-
-        mChatLayout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
-            //长按消息
-            @Override
-            public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
-                // 因为adapter中第一条为加载条目，位置需减1
-                mChatLayout.getMessageLayout().showItemPopMenu(position - 1, messageInfo, view);
-            }
-
-            //点击用户头像：打开该用户的主页
-            @Override
-            public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
-                if (null == messageInfo) {
-                    return;
-                }
-                String userId = messageInfo.isSelf() ? SPUtil.getID(mActivity.getApplication())
-                        : messageInfo.getTimMessage().getSender();
-                if (!TextUtils.isEmpty(userId)) {
-                    UserMainActivity.makeIntent(mActivity, userId);
-                }
-            }
-        });
 
         // 动态权限回调
         mChatLayout.getInputLayout().setRequestPermissionListener(new InputLayout.onRequestPermissionListener() {
