@@ -69,6 +69,10 @@ public class ChatTest extends ChatCase {
         loginAs("13800000001");
         ChatActivity chat = openChat("2", "小红");
         shows(chat, "亲密度 35");
+        // the expanded panel opens on the level reached
+        tap(chat, "展开");
+        shows(chat, "亲密度达到20%");
+        assertNotNull(withText(chat, "你们已经是聊得来的朋友了，继续加油吧"));
         tap(chat, "已关注");
         shows(chat, "关注");
         assertFalse(Users.follows(server.store, 1, 2));
@@ -134,5 +138,14 @@ public class ChatTest extends ChatCase {
         assertNotNull(withText(chat, "礼物收益已存入钱包"));
         settle(() -> find(chat, SVGAImageView.class) != null);
         settle(() -> coins(2) == 10);
+    }
+
+    @Test
+    public void theImProfileTakesTheNicknameAndAvatarOfTheUserTab() {
+        loginAs("13800000001").put("avatar_url", "http://127.0.0.1/a.png");
+        Activity main = start(MainActivity.class);
+        tap(main, "我的");
+        settle(() -> "小明".equals(LocalMessageHub.get().getProfile("1").getNickName()));
+        assertEquals("http://127.0.0.1/a.png", LocalMessageHub.get().getProfile("1").getFaceUrl());
     }
 }

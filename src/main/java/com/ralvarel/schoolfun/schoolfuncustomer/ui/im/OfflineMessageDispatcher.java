@@ -117,10 +117,5 @@ public class OfflineMessageDispatcher {
         public void setSender(String sender) {
             this.sender = sender;
         }
-
-        @Override
-        public String toString() {
-            return "OfflineMessageBean{chatType=" + chatType + ", sender=" + sender + "}";
-        }
     }
 }
