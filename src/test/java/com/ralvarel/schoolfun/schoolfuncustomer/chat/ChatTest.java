@@ -99,8 +99,8 @@ public class ChatTest extends ChatCase {
         shows(chat, "花费100趣币");
         assertTrue(texts(chat).containsAll(List.of("送出了玫瑰", "x10")));
         assertTrue(last("2", "1").contains("\"name\":\"玫瑰\""));
-        settle(() -> coins(1) == 0);
         settle(() -> find(chat, SVGAImageView.class) != null);
+        settle(() -> coins(1) == 0);
     }
 
     @Test

@@ -33,10 +33,6 @@ public class CustomAskMessage {
         private List<String> choice;
         private int interaction = -1;
 
-        public String getId() {
-            return id;
-        }
-
         public void setId(String id) {
             this.id = id;
         }
@@ -47,10 +43,6 @@ public class CustomAskMessage {
 
         public void setSubject(String subject) {
             this.subject = subject;
-        }
-
-        public String getType() {
-            return type;
         }
 
         public void setType(String type) {

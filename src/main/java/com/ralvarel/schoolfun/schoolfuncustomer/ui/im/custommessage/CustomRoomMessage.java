@@ -13,14 +13,6 @@ public class CustomRoomMessage {
         return room;
     }
 
-    public void setRoom(RoomBean room) {
-        this.room = room;
-    }
-
-    public boolean isIfSelf() {
-        return ifSelf;
-    }
-
     public void setIfSelf(boolean ifSelf) {
         this.ifSelf = ifSelf;
     }
@@ -39,32 +31,16 @@ public class CustomRoomMessage {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getIcon() {
             return icon;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
         public String getGroup() {
             return group;
-        }
-
-        public void setGroup(String group) {
-            this.group = group;
         }
     }
 }
