@@ -65,8 +65,15 @@ public class Posts {
         if (Users.num(post.get("as_club")) == 1 && !clubs.isEmpty()) {
             out.put("club", clubs.get(0));
         }
+        out.put("at", mentioned(store, post.get("at")));
+        out.put("picture", post.getOrDefault("picture", new ArrayList<>()));
+        return out;
+    }
+
+    /** The users named by a list of ids (a post's or a comment's "at"): [{id, nickname}]. */
+    public static List<Map<String, Object>> mentioned(Store store, Object userIds) {
         List<Map<String, Object>> at = new ArrayList<>();
-        for (Object userId : list(post.get("at"))) {
+        for (Object userId : list(userIds)) {
             Map<String, Object> user = store.table("users").get(Users.num(userId));
             if (user != null) {
                 Map<String, Object> a = new LinkedHashMap<>();
@@ -75,9 +82,7 @@ public class Posts {
                 at.add(a);
             }
         }
-        out.put("at", at);
-        out.put("picture", post.getOrDefault("picture", new ArrayList<>()));
-        return out;
+        return at;
     }
 
     @SuppressWarnings("unchecked")
