@@ -237,7 +237,7 @@ public class PostDetailTest extends AppTestCase {
     }
 
     @Test
-    public void othersCommentsOnOthersPostsAreReportedOrTheirAuthorBlocked() {
+    public void othersCommentsOnOthersPostsAreReportedNotDeleted() {
         CircleDetailActivity detail = open("3", "13800000003");
         comment(detail, 0).findViewById(R.id.tv_content1).performLongClick();
         idle();
@@ -248,13 +248,6 @@ public class PostDetailTest extends AppTestCase {
         report.findViewById(R.id.report_button).performClick();
         waitFor(report::isFinishing);
         assertEquals(1, record("reports", 1).get("comments_id"));
-        comment(detail, 0).findViewById(R.id.tv_content1).performLongClick();
-        idle();
-        tap(detail, "拉黑");
-        tap(detail, "确定");
-        waitFor(() -> server.store.table("blocks").size() == 1);
-        assertEquals(Map.of("user_id", 3, "target_id", 2, "type", "1", "id", 1), record("blocks", 1));
-        waitFor(() -> "已加入黑名单".equals(toast()));
     }
 
     @Test
@@ -288,8 +281,8 @@ public class PostDetailTest extends AppTestCase {
         idle();
         tap(detail, "拉黑");
         tap(detail, "确定");
-        waitFor(() -> server.store.table("blocks").size() == 1);
-        assertEquals(3, record("blocks", 1).get("target_id"));
+        waitFor(() -> "已加入黑名单".equals(toast()));
+        assertEquals(Map.of("user_id", 1, "target_id", 3, "type", "1", "id", 1), record("blocks", 1));
         detail.findViewById(R.id.img_right).performClick();
         idle();
         tap(detail, "举报");
