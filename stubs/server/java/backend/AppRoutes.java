@@ -21,6 +21,9 @@ public class AppRoutes {
         LoginRoutes.register(router, store);
         ChatRoutes.register(router, store);
         MessageRoutes.register(router, store);
+        PostDetailRoutes.register(router, store);
+        LikeRoutes.register(router, store);
+        UserSearchRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");
