@@ -76,7 +76,12 @@ public class Router implements HttpHandler {
             last = m.end();
         }
         regex.append(Pattern.quote(path.substring(last))).append("/?");
-        routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler));
+        // a path with fewer parameters is tried first, so /app/posts/topic wins over /app/posts/{id}
+        int at = 0;
+        while (at < routes.size() && routes.get(at).names.size() <= names.size()) {
+            at++;
+        }
+        routes.add(at, new Route(method, Pattern.compile(regex.toString()), names, handler));
     }
 
     @Override

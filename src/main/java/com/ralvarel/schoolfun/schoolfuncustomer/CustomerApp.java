@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ralvarel.schoolfun.base.BaseApplication;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralvarel.schoolfun.emoji.EmojiManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.websocket.WebSocketService;
 
@@ -39,6 +42,9 @@ public class CustomerApp extends BaseApplication implements ViewModelStoreOwner 
         instance = this;
         mAppViewModelStore = new ViewModelStore();
         EmojiManager.loadFaceFiles();
+        // every refreshable list shows the classic pull-down header and load-more footer
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

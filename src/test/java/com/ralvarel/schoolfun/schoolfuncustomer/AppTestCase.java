@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.ralvarel.schoolfun.schoolfuncustomer.data.UserData;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 
 import org.junit.After;
@@ -27,7 +28,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import backend.Router;
 import backend.Server;
+import backend.Users;
 
 /**
  * Runs the app under Robolectric against a fresh server replacement (stubs/server) for each test.
@@ -58,6 +61,7 @@ public abstract class AppTestCase {
         String token = server.store.login(backend.Store.id(user));
         SPUtil.putToken(token);
         SPUtil.putID(String.valueOf(user.get("id")));
+        SPUtil.setUser(Router.GSON.fromJson(Router.GSON.toJson(Users.full(server.store, user)), UserData.DataBean.class));
         return user;
     }
 

@@ -66,12 +66,13 @@ public class MessageTest extends ChatCase {
     public void theTabCountsUnreadNoticesAndChats() {
         LocalMessageHub.get().deliverText("3", "1", "你好");
         Activity main = messageTab("13800000001");
-        // post 3 of user 1: liked by users 2 and 3, one comment; one club notice; one unread chat
+        // post 3 of user 1: liked by users 2 and 3, a comment and two replies by others; one club
+        // notice; one unread chat
         settle(() -> "2".equals(text(main, R.id.tv_badge_like)));
-        assertEquals("1", text(main, R.id.tv_badge_comment));
+        assertEquals("3", text(main, R.id.tv_badge_comment));
         assertEquals("1", text(main, R.id.tv_club));
         assertTrue(main.findViewById(R.id.tv_badge_at).getVisibility() != View.VISIBLE);
-        settle(() -> "5".equals(text(main, R.id.tv_badge)));
+        settle(() -> "7".equals(text(main, R.id.tv_badge)));
     }
 
     @Test
