@@ -204,7 +204,7 @@ public class WalletRoutes {
     }
 
     /** The user's wallet record (payment password, withdrawal accounts), made when missing. */
-    static Map<String, Object> wallet(Store store, int userId) {
+    public static Map<String, Object> wallet(Store store, int userId) {
         Map<String, Object> wallet = store.table("wallets").first(w -> Users.num(w.get("user_id")) == userId);
         if (wallet == null) {
             Map<String, Object> row = new LinkedHashMap<>();

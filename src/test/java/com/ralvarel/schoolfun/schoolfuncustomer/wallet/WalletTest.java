@@ -6,21 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
-import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.BillRecordActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.ChargeActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.InterestMoneyRecordActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.MyWalletActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -36,7 +28,7 @@ import backend.WalletRoutes;
 /**
  * The wallet screen: the balance, recharging coins, and the coin and bill records.
  */
-public class WalletTest extends AppTestCase {
+public class WalletTest extends WalletTestCase {
 
     @Test
     public void walletShowsCoinsAndCash() {
@@ -67,13 +59,7 @@ public class WalletTest extends AppTestCase {
 
     @Test
     public void alipayRechargeIsNotPaidAndTheCoinsStay() {
-        // the Alipay app is on the phone; it answers that the user did not pay
-        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
-        info.activityInfo.name = "com.alipay.mobile.quinox.SchemeLauncherActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(alipay, info);
+        installAlipay();
         Activity charge = openChargeAndPick("60趣币");
         withText(charge, "支付宝支付").performClick();
         waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
@@ -125,15 +111,15 @@ public class WalletTest extends AppTestCase {
         assertEquals("收入：¥11", text(records, R.id.tv_income_money));
         // October only
         records.findViewById(R.id.layout_time).performClick();
-        List<android.widget.NumberPicker> pickers = pickers(records.getWindow().getDecorView());
+        List<android.widget.NumberPicker> pickers = find(records.getWindow().getDecorView(), android.widget.NumberPicker.class);
         pick(pickers.get(0), 2025);
         pick(pickers.get(1), 10);
         withText(records, "确定").performClick();
-        waitFor(() -> texts(records).contains("趣币充值"));
+        waitFor(() -> !texts(records).contains("+11.00"));
+        assertTrue(texts(records).contains("趣币充值"));
         assertEquals("2025-10", text(records, R.id.tv_time_month_value));
         assertEquals("收入：¥20", text(records, R.id.tv_income_money));
         assertEquals("支出：¥6", text(records, R.id.tv_expenditure_money));
-        assertFalse(texts(records).contains("+11.00"));
         records.findViewById(R.id.tv_type_expenditure).performClick();
         waitFor(() -> !texts(records).contains("礼物赠送"));
         assertTrue(texts(records).contains("-6"));
@@ -158,42 +144,10 @@ public class WalletTest extends AppTestCase {
         return charge;
     }
 
-    /** The WeChat app answers through WeChat's SDK channel, which starts the app's entry activity. */
-    private Activity weChatReplies(String entry, BaseResp resp) {
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        extras.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = entry;
-        args.bundle = extras;
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        MMessageActV2.send(app, args);
-        Activity activity = next();
-        idle();
-        return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The user turns the wheel to the value. */
     private static void pick(android.widget.NumberPicker picker, int value) {
         int old = picker.getValue();
         picker.setValue(value);
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
-    }
-
-    private static List<android.widget.NumberPicker> pickers(View root) {
-        List<android.widget.NumberPicker> out = new java.util.ArrayList<>();
-        if (root instanceof android.widget.NumberPicker) {
-            out.add((android.widget.NumberPicker) root);
-        } else if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                out.addAll(pickers(((android.view.ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
