@@ -12,11 +12,15 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.MyWalletActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.PasswordManageActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.SettingPasswordActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.WalletSettingActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.WalletSettingViewModel;
 import com.google.gson.Gson;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.UserData;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.PasswordDbDao;
@@ -41,7 +45,10 @@ public class PaymentPasswordTest extends WalletTestCase {
     public void settingThePasswordTakesItTwice() {
         loginAs("13800000001");
         Activity settings = openWalletSettings();
-        waitFor(() -> texts(settings).contains("未设置"));
+        // the row shows "未设置" from the start: wait for the server's answer
+        waitFor(() -> new ViewModelProvider((ComponentActivity) settings).get(WalletSettingViewModel.class)
+                .getSetPasswordData().getValue() != null);
+        assertTrue(texts(settings).contains("未设置"));
         tap(settings, "支付密码");
         Activity setting = next();
         assertTrue(setting instanceof SettingPasswordActivity);

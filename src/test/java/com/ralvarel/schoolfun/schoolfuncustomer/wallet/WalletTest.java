@@ -39,6 +39,15 @@ public class WalletTest extends WalletTestCase {
     }
 
     @Test
+    public void theMeTabOpensTheWallet() {
+        loginAs("13800000001");
+        Activity main = start(com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity.class);
+        tap(main, "我的");
+        tap(main, "钱包");
+        assertTrue(next() instanceof MyWalletActivity);
+    }
+
+    @Test
     public void weChatRechargeAddsTheCoinsOnceWeChatHasPaid() {
         Activity charge = openChargeAndPick("300趣币");
         withText(charge, "微信支付").performClick();

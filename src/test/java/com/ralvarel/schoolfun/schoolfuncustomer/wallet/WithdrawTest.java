@@ -35,7 +35,8 @@ public class WithdrawTest extends WalletTestCase {
     public void bindingWeChatThroughWeChatsAnswerAndUnbinding() {
         loginAs("13800000001");
         Activity accounts = start(WithdrawAccountActivity.class);
-        waitFor(() -> "未绑定".equals(text(accounts, R.id.tv_wx_account)));
+        // the rows show "未绑定" from the start: wait for the accounts' answer
+        waitFor(() -> "1".equals(accounts.findViewById(R.id.tv_wx_account).getTag()));
         tap(accounts, "微信");
         // the user agrees in WeChat, which answers with the code
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -55,10 +56,11 @@ public class WithdrawTest extends WalletTestCase {
     public void alipayDoesNotAuthoriseTheBinding() {
         loginAs("13800000001");
         Activity accounts = start(WithdrawAccountActivity.class);
-        waitFor(() -> "未绑定".equals(text(accounts, R.id.tv_ali_account)));
+        waitFor(() -> "1".equals(accounts.findViewById(R.id.tv_ali_account).getTag()));
         installAlipay();
         tap(accounts, "支付宝");
-        waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
         assertEquals("未绑定", text(accounts, R.id.tv_ali_account));
         assertEquals(null, wallet().get("alipay"));
     }
@@ -139,7 +141,7 @@ public class WithdrawTest extends WalletTestCase {
         tap(wallet, "提现");
         Activity withdrawal = waitForNext();
         assertTrue(withdrawal instanceof WithdrawalActivity);
-        waitFor(() -> texts(withdrawal).contains("可提现金额 25.00 元"));
+        waitFor(() -> texts(withdrawal).contains("可提现金额 25.00 元") && texts(withdrawal).contains("微信"));
         assertFalse(texts(withdrawal).contains("支付宝"));
         return withdrawal;
     }
