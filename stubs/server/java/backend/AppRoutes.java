@@ -18,6 +18,9 @@ public class AppRoutes {
             return Router.Reply.ok(version);
         });
         UserRoutes.register(router, store);
+        LoginRoutes.register(router, store);
+        ChatRoutes.register(router, store);
+        MessageRoutes.register(router, store);
         WalletRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));

@@ -18,8 +18,8 @@ import java.util.function.Predicate;
  * Tables: "recharges" {price, coin}; "orders" {user_id, recharge_id, coin, price, pay_code,
  * paid}; "coin_records" {user_id, created_at, to_user ("0" a top-up), coin}; "wallet_records"
  * {user_id, created_at, action ("1" order, "2" coin recharge, "3" gift received, "4" withdrawal),
- * money}; "wallets" {user_id, pay_password, wx, alipay, sms_checked}; "sms" {phone, code};
- * "withdrawals" {user_id, type, amount, fee, actual}.
+ * money}; "wallets" {user_id, pay_password, wx, alipay, sms_checked};
+ * "withdrawals" {user_id, type, account, amount, fee, actual}. SMS codes are LoginRoutes'.
  */
 public class WalletRoutes {
     private static final int PAGE_SIZE = 10;
@@ -78,10 +78,11 @@ public class WalletRoutes {
                     + "&total_amount=" + recharge.get("price") + "&subject=" + recharge.get("coin") + "趣币");
         });
 
-        router.get("/app/pay/coin", req -> records(store, req, "coin_records", "coin",
-                r -> "0".equals(String.valueOf(r.get("to_user")))));
-        router.get("/app/pay/wallet", req -> records(store, req, "wallet_records", "money",
-                r -> "3".equals(String.valueOf(r.get("action")))));
+        // coins: top-ups, and the gifts sent in chats (ChatRoutes' "gift_records")
+        router.get("/app/pay/coin", req -> records(store, req, "coin", "coin",
+                r -> "0".equals(String.valueOf(r.get("to_user"))), "coin_records", "gift_records"));
+        router.get("/app/pay/wallet", req -> records(store, req, "wallet", "money",
+                r -> "3".equals(String.valueOf(r.get("action"))), "wallet_records"));
 
         router.get("/app/user/pay", req -> Router.Reply.ok(wallet(store, req.userId()).get("pay_password") != null));
         router.post("/app/user/pay", req -> {
@@ -165,20 +166,6 @@ public class WalletRoutes {
                 + "&auth_type=AUTHACCOUNT&sign_type=RSA2"));
         router.post("/app/pay/wx", req -> bind(store, req, "wx"));
         router.post("/app/pay/alipay", req -> bind(store, req, "alipay"));
-
-        // the SMS code for the phone number (login screens and changing the payment password)
-        router.get("/app/auth/sms", req -> {
-            String phone = req.param("username", "");
-            if (!phone.matches("1\\d{10}")) {
-                return Router.Reply.fail(400, "手机号格式不正确");
-            }
-            Map<String, Object> sms = store.table("sms").first(s -> phone.equals(s.get("phone")));
-            if (sms == null) {
-                sms = store.table("sms").insert(new LinkedHashMap<>(Map.of("phone", phone)));
-            }
-            sms.put("code", String.valueOf(1000 + ThreadLocalRandom.current().nextInt(9000)));
-            return Router.Reply.ok();
-        });
     }
 
     /**
@@ -219,9 +206,9 @@ public class WalletRoutes {
         return new BigDecimal(wallet == null ? "0" : String.valueOf(wallet));
     }
 
+    /** The SMS code last sent to the user's phone (GET /app/auth/sms), accepted once. */
     private static boolean smsMatches(Store store, Map<String, Object> user, String code) {
-        Map<String, Object> sms = store.table("sms").first(s -> String.valueOf(user.get("username")).equals(s.get("phone")));
-        return sms != null && code != null && !code.isEmpty() && code.equals(sms.get("code"));
+        return code != null && LoginRoutes.takeCode(store, String.valueOf(user.get("username")), code);
     }
 
     private static void record(Store store, String table, int userId, String kindKey, String kind, String amountKey, String amount) {
@@ -257,13 +244,17 @@ public class WalletRoutes {
      * One page of records, newest first, grouped by month ("yyyy-MM" keys), with each month's
      * income and spending: type 1 the income only, 2 the spending only; date "yyyy-MM" one month.
      */
-    private static Object records(Store store, Req req, String table, String amountKey, Predicate<Map<String, Object>> income) {
+    private static Object records(Store store, Req req, String key, String amountKey, Predicate<Map<String, Object>> income,
+                                  String... tables) {
         int userId = req.userId();
         String type = req.param("type", "0");
         String date = req.param("date", "");
-        List<Map<String, Object>> mine = store.table(table).where(r -> Users.num(r.get("user_id")) == userId);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (String table : tables) {
+            mine.addAll(store.table(table).where(r -> Users.num(r.get("user_id")) == userId));
+        }
         mine.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(r.get("created_at")))
-                .thenComparing(Store::id).reversed());
+                .reversed());
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Map<String, Object> r : mine) {
             boolean in = income.test(r);
@@ -278,7 +269,6 @@ public class WalletRoutes {
                 Math.min(page * PAGE_SIZE, shown.size()))) {
             Map<String, Object> item = new LinkedHashMap<>(r);
             item.remove("user_id");
-            item.put("id", String.valueOf(Store.id(r)));
             groups.computeIfAbsent(month(r), m -> new ArrayList<>()).add(item);
         }
         List<Map<String, Object>> incomes = new ArrayList<>();
@@ -300,7 +290,7 @@ public class WalletRoutes {
             spendings.add(total(month, amountKey, out));
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put(table.equals("coin_records") ? "coin" : "wallet", groups);
+        data.put(key, groups);
         data.put("income", incomes);
         data.put("expenditure", spendings);
         return Router.Reply.ok(data);

@@ -88,7 +88,7 @@ public class PaymentPasswordTest extends WalletTestCase {
         assertTrue(texts(change).contains("验证码将发送至 138****0001"));
         tap(change, "发送验证码");
         waitFor(() -> texts(change).contains("60秒后重新获取"));
-        String code = (String) server.store.table("sms").first(s -> user.get("username").equals(s.get("phone"))).get("code");
+        String code = (String) server.store.table("sms").first(s -> user.get("username").equals(s.get("username"))).get("code");
         ((EditText) change.findViewById(R.id.et_code)).setText(code.equals("1234") ? "4321" : "1234");
         tap(change, "下一步");
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
