@@ -24,6 +24,7 @@ public class AppRoutes {
         PostDetailRoutes.register(router, store);
         LikeRoutes.register(router, store);
         UserSearchRoutes.register(router, store);
+        WalletRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");

@@ -88,7 +88,7 @@ public class LoginRoutes {
     }
 
     /** True when this is the code last sent to the phone; a code is accepted once. */
-    private static boolean takeCode(Store store, String phone, String code) {
+    static boolean takeCode(Store store, String phone, String code) {
         Map<String, Object> sent = store.table("sms").first(s -> phone.equals(s.get("username")));
         if (sent == null || !sent.get("code").equals(code)) {
             return false;
