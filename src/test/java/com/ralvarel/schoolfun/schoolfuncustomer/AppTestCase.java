@@ -56,6 +56,8 @@ public abstract class AppTestCase {
         String token = server.store.login(backend.Store.id(user));
         SPUtil.putToken(token);
         SPUtil.putID(String.valueOf(user.get("id")));
+        SPUtil.setUser(new com.google.gson.Gson().fromJson(backend.Router.GSON.toJson(backend.Users.full(server.store, user)),
+                com.ralvarel.schoolfun.schoolfuncustomer.data.UserData.DataBean.class));
         return user;
     }
 

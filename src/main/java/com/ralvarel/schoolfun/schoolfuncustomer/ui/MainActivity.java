@@ -112,7 +112,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows tab index (0 circles, 1 talk, 2 messages, 3 me), creating its fragment the first time.
+     * Shows tab index (0 circles, 1 talk, 2 messages, 3 me). The first call adds every tab, the
+     * others hidden, so that the messages tab counts the unread badge from the start; committed
+     * in order once the activity's views exist (a tab's onHiddenChanged reads its views).
      */
     private void select(int index) {
         if (index == current) {
@@ -120,15 +122,17 @@ public class MainActivity extends BaseActivity {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
-            transaction.hide(fragments[current]);
-        }
-        if (fragments[index] == null) {
-            fragments[index] = newTab(index);
-            transaction.add(R.id.layout_content, fragments[index]);
+            transaction.hide(fragments[current]).show(fragments[index]);
         } else {
-            transaction.show(fragments[index]);
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = newTab(i);
+                transaction.add(R.id.layout_content, fragments[i]);
+                if (i != index) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         }
-        transaction.commitNow();
+        transaction.commit();
         current = index;
         mViewModel.isMain.set(index == 0);
         mViewModel.isShop.set(index == 1);

@@ -421,13 +421,16 @@ public class CircleFragment extends BaseFragment {
             refresh();
         });
         // The last row's id is the cursor for the next page. An empty id sends nothing, and id "1"
-        // is treated as the end of the list.
+        // is treated as the end of the list (the footer stops loading, load-more is off until the
+        // next refresh).
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (hasMoreData) {
                 String id = mAdapter.getLastItem().getId();
                 if (!TextUtils.isEmpty(id)) {
                     if (id.equals("1")) {
                         hasMoreData = false;
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.finishLoadMore();
                         return;
                     }
                     mViewModel.getList(id, type);

@@ -264,9 +264,11 @@ class TopicListActivity : BaseActivity() {
                 val dataBean = mAdapter.lastItem as CircleListData.DataBean
                 val lastId = dataBean.id
                 if (!TextUtils.isEmpty(lastId)) {
-                    if (lastId == "1")
+                    if (lastId == "1") {
                         hasMoreData = false
-                    else
+                        mBinding.rlRefresh.setEnableLoadMore(false)
+                        mBinding.rlRefresh.finishLoadMore()
+                    } else
                         mViewModel.getTopicList(lastId)
                 }
             }

@@ -1,0 +1,97 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The circle feed: GET /app/posts (type 1 the people the viewer follows, 2 every school, 3 the
+ * viewer's school, 5 one topic; newest first, a page of PAGE_SIZE before last_id), likes on a post
+ * or a comment (POST /app/posts/{id}/likes), the banners (GET /app/activity/) and the pages their
+ * links name.
+ */
+public class CircleRoutes {
+    static final int PAGE_SIZE = 10;
+
+    static void register(Router router, Store store) {
+        router.get("/app/posts", req -> {
+            Map<String, Object> viewer = req.user();
+            int viewerId = Store.id(viewer);
+            int schoolId = Users.num(viewer.get("school_id"));
+            int topicId = Users.num(req.param("topic"));
+            List<Integer> follows = Users.followsOf(store, viewerId);
+            String type = req.param("type", "");
+            if (type.equals("3") && schoolId == 0) {
+                return Router.Reply.fail(203, "请先完善学校信息");
+            }
+            List<Map<String, Object>> posts = store.table("posts").where(p -> {
+                switch (type) {
+                    case "1":
+                        return follows.contains(Users.num(p.get("user_id"))) && Users.num(p.get("anonymous")) == 0;
+                    case "2":
+                        return true;
+                    case "3":
+                        return Users.num(p.get("school_id")) == schoolId;
+                    case "5":
+                        return Users.num(p.get("topic_id")) == topicId;
+                    default:
+                        return false;
+                }
+            });
+            Collections.reverse(posts);
+            int lastId = Users.num(req.param("last_id"));
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> post : posts) {
+                if (page.size() < PAGE_SIZE && (lastId == 0 || Store.id(post) < lastId)) {
+                    page.add(Posts.json(store, post, viewerId));
+                }
+            }
+            return Router.Reply.ok(page);
+        });
+        router.post("/app/posts/{id}/likes", req -> {
+            int viewerId = req.userId();
+            Map<String, Object> post = store.table("posts").get(req.path("id"));
+            if (post == null) {
+                return Router.Reply.fail(404, "动态不存在");
+            }
+            Map<String, Object> liked = post;
+            String commentId = req.param("comments_id", "0");
+            if (!commentId.equals("0")) {
+                liked = store.table("comments").get(commentId);
+                if (liked == null || Users.num(liked.get("post_id")) != Store.id(post)) {
+                    return Router.Reply.fail(404, "评论不存在");
+                }
+            }
+            List<Integer> likedBy = Posts.likedBy(liked);
+            likedBy.remove(Integer.valueOf(viewerId));
+            if (req.intParam("likes", 0) == 1) {
+                likedBy.add(viewerId);
+            }
+            return Router.Reply.ok();
+        });
+        router.get("/app/activity/", req -> {
+            req.user();
+            String type = req.param("type", "");
+            List<Map<String, Object>> banners = new ArrayList<>();
+            for (Map<String, Object> activity : store.table("activities").where(a -> type.equals(String.valueOf(a.get("type"))))) {
+                Map<String, Object> banner = new LinkedHashMap<>();
+                banner.put("activity_name", activity.get("activity_name"));
+                banner.put("image_link", activity.get("image_link"));
+                banner.put("deep_link", "http://" + req.host + activity.get("deep_link"));
+                banners.add(banner);
+            }
+            return Router.Reply.ok(banners);
+        });
+        router.get("/pages/activity/{id}", req -> {
+            Map<String, Object> activity = store.table("activities").get(req.path("id"));
+            if (activity == null) {
+                return Router.Reply.fail(404, "活动不存在");
+            }
+            return Router.Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + activity.get("activity_name") + "</title></head><body><h1>" + activity.get("activity_name")
+                    + "</h1></body></html>");
+        });
+    }
+}
