@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
@@ -19,12 +17,11 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.common.WebActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginMessageActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleFragment;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.MainFragment;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.TopicListActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.map.MapActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserMainActivity;
-import com.tencent.tencentmap.mapsdk.maps.MapView;
-
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
@@ -32,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,6 +42,8 @@ import backend.Posts;
 @Config(qualifiers = "w400dp-h1400dp")
 public class CircleFeedTest extends AppTestCase {
 
+    /** Post 2, by user 3 of school 2, with a place and no likes; post 1 has topic 1; post 3 names club 1. */
+    private static final String POST_2 = "食堂新开的麻辣烫窗口", POST_1 = "图书馆三楼的自习位", POST_3 = "周末摄影社外拍";
     private MainActivity main;
 
     /** Logs in user 1 (school 1, follows user 2) and opens the main screen on the union tab. */
@@ -53,9 +53,13 @@ public class CircleFeedTest extends AppTestCase {
         return loaded(1);
     }
 
+    private MainFragment circles() {
+        return (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
+    }
+
     /** Picks a circle tab by its title; it asks for its first page when it shows. */
     private CircleFragment shown(int index) {
-        MainFragment circles = (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
+        MainFragment circles = circles();
         CircleFragment tab = (CircleFragment) circles.fragments.get(index);
         View title = withText(circles.getView(), circles.titleList.get(index));
         while (!title.hasOnClickListeners()) {
@@ -84,6 +88,10 @@ public class CircleFeedTest extends AppTestCase {
         throw new AssertionError("no row " + text);
     }
 
+    private static String likes(CircleFragment tab) {
+        return ((TextView) row(tab, POST_2, R.id.tv_like)).getText().toString();
+    }
+
     private static List<String> ids(CircleFragment tab) {
         List<String> ids = new ArrayList<>();
         tab.mAdapter.getData().forEach(p -> ids.add(p.getId()));
@@ -104,7 +112,7 @@ public class CircleFeedTest extends AppTestCase {
     @Test
     public void pullingRefreshesAndScrollingLoadsTheNextPageAfterTheLastId() {
         for (int i = 0; i < 12; i++) {
-            Map<String, Object> post = new java.util.LinkedHashMap<>(server.store.table("posts").get(2));
+            Map<String, Object> post = new LinkedHashMap<>(server.store.table("posts").get(2));
             post.remove("id");
             post.put("text", "第" + i + "条");
             server.store.table("posts").insert(post);
@@ -138,6 +146,13 @@ public class CircleFeedTest extends AppTestCase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("LoginMessageActivity_flag", 0));
+
+        shown(1);
+        shown(2);
+        waitFor(() -> withText(main, "你还没有绑定学校") != null);
+        withText(main, "取消").performClick();
+        advance(1000);
+        assertEquals(1, circles().viewPager.getCurrentItem());
     }
 
     @Test
@@ -148,28 +163,46 @@ public class CircleFeedTest extends AppTestCase {
         assertTrue(texts(follow.getView()).contains("还没有关注的内容，去看看吧"));
         withText(follow.getView(), "去逛逛").performClick();
         idle();
-        MainFragment circles = (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(1, circles.viewPager.getCurrentItem());
+        assertEquals(1, circles().viewPager.getCurrentItem());
     }
 
     @Test
     public void aLikeRaisesTheCountAndAnUnlikeLowersIt() {
         CircleFragment union = openFeed();
-        TextView like = (TextView) row(union, "食堂新开的麻辣烫窗口，推荐！", R.id.tv_like);
-        assertEquals("0", like.getText().toString());
-        like.performClick();
-        waitFor(() -> "1".contentEquals(((TextView) row(union, "食堂新开的麻辣烫窗口，推荐！", R.id.tv_like)).getText()));
+        assertEquals("0", likes(union));
+        row(union, POST_2, R.id.tv_like).performClick();
+        waitFor(() -> likes(union).equals("1"));
         assertEquals(List.of(1), Posts.likedBy(server.store.table("posts").get(2)));
         assertEquals(1, union.mAdapter.getData().get(1).getLike());
-        row(union, "食堂新开的麻辣烫窗口，推荐！", R.id.tv_like).performClick();
-        waitFor(() -> "0".contentEquals(((TextView) row(union, "食堂新开的麻辣烫窗口，推荐！", R.id.tv_like)).getText()));
+        row(union, POST_2, R.id.tv_like).performClick();
+        waitFor(() -> likes(union).equals("0"));
         assertEquals(List.of(), Posts.likedBy(server.store.table("posts").get(2)));
+    }
+
+    @Test
+    public void likesOfAMissingPostOrOfAnotherPostsCommentAreRefused() {
+        CircleFragment union = openFeed();
+        server.store.table("posts").remove(2);
+        row(union, POST_2, R.id.tv_like).performClick();
+        waitFor(() -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", likes(union));
+        assertEquals(0, union.mAdapter.getData().get(1).getLike());
+
+        // a comment's like (the post screen's) names the comment under its post
+        CircleViewModel vm = new CircleViewModel();
+        vm.like("3", 1, "1");
+        waitFor(() -> vm.getLikeData().getValue() != null);
+        assertEquals(200, vm.getLikeData().getValue().getCode());
+        assertEquals(List.of(1), Posts.likedBy(server.store.table("comments").get(1)));
+        vm.like("1", 1, "1");
+        waitFor(() -> vm.getLikeData().getValue().getCode() != 200);
+        assertEquals(404, vm.getLikeData().getValue().getCode());
     }
 
     @Test
     public void aShareWithoutWeChatSaysItIsNotInstalled() {
         CircleFragment union = openFeed();
-        row(union, "食堂新开的麻辣烫窗口，推荐！", R.id.tv_share).performClick();
+        row(union, POST_2, R.id.tv_share).performClick();
         idle();
         assertTrue(texts(main).containsAll(List.of("微信好友", "朋友圈", "取消")));
         withText(main, "微信好友").performClick();
@@ -194,7 +227,7 @@ public class CircleFeedTest extends AppTestCase {
     @Test
     public void aPostOpensItsTopicItsPlaceAndItsAuthor() {
         CircleFragment union = openFeed();
-        row(union, "图书馆三楼的自习位", R.id.tv_topic).performClick();
+        row(union, POST_1, R.id.tv_topic).performClick();
         TopicListActivity topic = (TopicListActivity) next();
         waitFor(() -> topic.mAdapter.getItemCount() > 0);
         assertEquals("1", topic.mAdapter.getItem(0).getId());
@@ -204,15 +237,40 @@ public class CircleFeedTest extends AppTestCase {
         assertEquals(RefreshState.None, topic.mBinding.rlRefresh.getState());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        row(union, "食堂新开的麻辣烫窗口，推荐！", R.id.layout_location).performClick();
+        row(union, POST_2, R.id.layout_location).performClick();
         MapActivity map = (MapActivity) next();
         assertEquals(30.54, map.mMapView.getMap().getCameraPosition().target.latitude, 1e-9);
         assertEquals(114.36, map.mMapView.getMap().getCameraPosition().target.longitude, 1e-9);
         assertEquals(map.mBinding.layoutParent, map.mMapView.getParent());
 
-        row(union, "食堂新开的麻辣烫窗口，推荐！", R.id.img_head).performClick();
+        row(union, POST_2, R.id.img_head).performClick();
         Intent profile = shadowOf(app).getNextStartedActivity();
         assertEquals(UserMainActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("3", profile.getStringExtra("KEY_USER_ID"));
+    }
+
+    @Test
+    public void clubsAndAnonymousAuthorsOpenTheirOwnPagesOrNone() {
+        server.store.table("posts").get(3).put("as_club", 1);
+        server.store.table("posts").get(1).put("anonymous", 1);
+        CircleFragment union = openFeed();
+        row(union, POST_3, R.id.img_head).performClick();
+        Intent club = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), club.getComponent().getClassName());
+        assertTrue(club.getStringExtra(WebActivity.URL).endsWith("&clubId=1"));
+        row(union, POST_3, R.id.tv_association).performClick();
+        Intent author = shadowOf(app).getNextStartedActivity();
+        assertEquals("1", author.getStringExtra("KEY_USER_ID"));
+        assertEquals(2, author.getIntExtra("KEY_POSITION", 0));
+        row(union, POST_1, R.id.img_head).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutTheLocationPermissionTheMapStaysEmpty() {
+        CircleFragment union = openFeed();
+        row(union, POST_2, R.id.layout_location).performClick();
+        MapActivity map = (MapActivity) next();
+        assertNull(map.mMapView.getParent());
     }
 }
