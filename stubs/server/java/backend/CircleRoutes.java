@@ -8,9 +8,9 @@ import java.util.Map;
 
 /**
  * The circle feed: GET /app/posts (type 1 the people the viewer follows, 2 every school, 3 the
- * viewer's school, 5 one topic; newest first, a page of PAGE_SIZE before last_id), likes on a post
- * or a comment (POST /app/posts/{id}/likes), the banners (GET /app/activity/) and the pages their
- * links name.
+ * viewer's school, 4 one user's (user_id; the anonymous ones only to their author), 5 one topic;
+ * newest first, a page of PAGE_SIZE before last_id), likes on a post or a comment
+ * (POST /app/posts/{id}/likes), the banners (GET /app/activity/) and the pages their links name.
  */
 public class CircleRoutes {
     static final int PAGE_SIZE = 10;
@@ -21,6 +21,7 @@ public class CircleRoutes {
             int viewerId = Store.id(viewer);
             int schoolId = Users.num(viewer.get("school_id"));
             int topicId = Users.num(req.param("topic"));
+            int authorId = Users.num(req.param("user_id"));
             List<Integer> follows = Users.followsOf(store, viewerId);
             String type = req.param("type", "");
             if (type.equals("3") && schoolId == 0) {
@@ -34,6 +35,9 @@ public class CircleRoutes {
                         return true;
                     case "3":
                         return Users.num(p.get("school_id")) == schoolId;
+                    case "4":
+                        return Users.num(p.get("user_id")) == authorId
+                                && (authorId == viewerId || Users.num(p.get("anonymous")) == 0);
                     case "5":
                         return Users.num(p.get("topic_id")) == topicId;
                     default:

@@ -16,6 +16,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleDetailActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleFragment;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.MainFragment;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.message.MessageFragment;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.ReleaseActivity;
@@ -67,7 +68,14 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void theBarSwitchesTabsAndReleaseOpensTheChosenKind() {
         MainActivity main = open(new Intent());
-        assertTrue(shownTab(main) instanceof MainFragment);
+        MainFragment circles = (MainFragment) shownTab(main);
+        CircleFragment union = (CircleFragment) circles.fragments.get(1);
+        waitFor(() -> union.isLoaded);
+        // tapping the shown circles tab again reloads its feed
+        server.store.table("posts").remove(3);
+        tap(main, R.id.layout_main);
+        advance(1000);
+        waitFor(() -> union.mAdapter.getItemCount() == 2);
         assertTrue(tap(main, R.id.layout_shop) instanceof TalkFragment);
         assertTrue(tap(main, R.id.layout_message) instanceof MessageFragment);
         assertTrue(tap(main, R.id.layout_user) instanceof UserFragment);
