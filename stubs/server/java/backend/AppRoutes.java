@@ -25,6 +25,7 @@ public class AppRoutes {
         LikeRoutes.register(router, store);
         UserSearchRoutes.register(router, store);
         WalletRoutes.register(router, store);
+        CircleRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");

@@ -32,6 +32,13 @@ public class CustomerApp extends BaseApplication implements ViewModelStoreOwner 
      */
     public boolean isTRegisterJPush;
 
+    static {
+        // The pull-to-refresh lists set no header or footer of their own; without these they
+        // can neither refresh by a pull nor load more.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     public static CustomerApp getInstance() {
         return instance;
     }
@@ -42,9 +49,6 @@ public class CustomerApp extends BaseApplication implements ViewModelStoreOwner 
         instance = this;
         mAppViewModelStore = new ViewModelStore();
         EmojiManager.loadFaceFiles();
-        // every refreshable list shows the classic pull-down header and load-more footer
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
