@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * The circle feed: GET /app/posts (type 1 the people the viewer follows, 2 every school, 3 the
  * viewer's school, 4 one user's (user_id; the anonymous ones only to their author), 5 one topic;
- * newest first, a page of PAGE_SIZE before last_id), likes on a post or a comment
- * (POST /app/posts/{id}/likes), the banners (GET /app/activity/) and the pages their links name.
+ * newest first, a page of PAGE_SIZE before last_id), the banners (GET /app/activity/) and the
+ * pages their links name.
  */
 public class CircleRoutes {
     static final int PAGE_SIZE = 10;
@@ -53,27 +53,6 @@ public class CircleRoutes {
                 }
             }
             return Router.Reply.ok(page);
-        });
-        router.post("/app/posts/{id}/likes", req -> {
-            int viewerId = req.userId();
-            Map<String, Object> post = store.table("posts").get(req.path("id"));
-            if (post == null) {
-                return Router.Reply.fail(404, "动态不存在");
-            }
-            Map<String, Object> liked = post;
-            String commentId = req.param("comments_id", "0");
-            if (!commentId.equals("0")) {
-                liked = store.table("comments").get(commentId);
-                if (liked == null || Users.num(liked.get("post_id")) != Store.id(post)) {
-                    return Router.Reply.fail(404, "评论不存在");
-                }
-            }
-            List<Integer> likedBy = Posts.likedBy(liked);
-            likedBy.remove(Integer.valueOf(viewerId));
-            if (req.intParam("likes", 0) == 1) {
-                likedBy.add(viewerId);
-            }
-            return Router.Reply.ok();
         });
         router.get("/app/activity/", req -> {
             req.user();

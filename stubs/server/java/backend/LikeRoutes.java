@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Likes (POST /app/posts/{id}/likes, form likes=1 to like, 0 to take it back; with comments_id,
- * not empty and not "0", the like goes to that comment or reply instead of the post). The
+ * not empty and not "0", the like goes to that comment or reply of the post instead). The
  * viewer's id is added to or taken from the record's liked_by; the answer holds the new state
  * (like 0|1, likes as a numeric string).
  */
@@ -15,10 +15,9 @@ public class LikeRoutes {
         router.post("/app/posts/{id}/likes", req -> {
             int me = req.userId();
             String commentId = req.param("comments_id", "0");
-            Map<String, Object> target = "0".equals(commentId)
-                    ? store.table("posts").get(req.path("id"))
-                    : store.table("comments").get(commentId);
-            if (target == null) {
+            Map<String, Object> post = store.table("posts").get(req.path("id"));
+            Map<String, Object> target = "0".equals(commentId) ? post : store.table("comments").get(commentId);
+            if (post == null || target == null || target != post && Users.num(target.get("post_id")) != Store.id(post)) {
                 return Router.Reply.fail(404, "0".equals(commentId) ? PostDetailRoutes.NO_POST : "评论不存在或已删除");
             }
             List<Integer> likedBy = Posts.likedBy(target);

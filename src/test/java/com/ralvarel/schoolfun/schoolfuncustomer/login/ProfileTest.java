@@ -37,7 +37,8 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void aNewUserCompletesTheProfileAndGoesToMain() throws Exception {
-        Map<String, Object> user = server.store.table("users").insert(new LinkedHashMap<>(Map.of("username", "13912345678", "sex", "0")));
+        Map<String, Object> user = server.store.table("users").insert(new LinkedHashMap<>(Map.of("username", "13912345678", "sex", "0",
+                "level", "1", "experience", "0", "next_experience", "200")));
         loginAs("13912345678");
         LoginMessageActivity screen = start(LoginMessageActivity.class);
         screen.findViewById(R.id.btn_commit).performClick();

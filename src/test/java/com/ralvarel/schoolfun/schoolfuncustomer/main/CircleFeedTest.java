@@ -184,7 +184,7 @@ public class CircleFeedTest extends AppTestCase {
         CircleFragment union = openFeed();
         server.store.table("posts").remove(2);
         row(union, POST_2, R.id.tv_like).performClick();
-        waitFor(() -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "动态不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", likes(union));
         assertEquals(0, union.mAdapter.getData().get(1).getLike());
 

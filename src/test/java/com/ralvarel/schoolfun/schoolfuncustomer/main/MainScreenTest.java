@@ -127,8 +127,8 @@ public class MainScreenTest extends AppTestCase {
         try {
             MainActivity main = open(new Intent());
             TextView badge = main.findViewById(R.id.tv_badge);
-            waitFor(() -> badge.getVisibility() == View.VISIBLE);
-            assertEquals("1", badge.getText().toString());
+            // the unread chat, with the seeded notices: 2 likes, 3 comments, 1 club invitation
+            waitFor(() -> "7".contentEquals(badge.getText()));
         } finally {
             LocalMessageHub.get().deleteConversation("1", "3");
             LocalMessageHub.get().deleteConversation("3", "1");
