@@ -20,6 +20,7 @@ import java.util.Map;
  * <p>Tables: match_filters {user_id, chat_sex, chat_city, ari..pis}; match_uses {user_id, day,
  * used, cursor}; pairs {user_id (who chose), target_id, intimacy, unlocked: [user ids]};
  * subjects {subject, type, choice}; answers {msgkey, user_id, choice}; cities {school_id, city}.
+ * A seeded greet_voice or greet_photo may be the name of a stored file; it is answered as its URL.
  */
 public class TalkRoutes {
     static final int DAILY_MATCHES = 5;
@@ -28,9 +29,13 @@ public class TalkRoutes {
     static final String[] SIGN_NAMES = {"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
     private static final int[][] SIGN_STARTS = {{1, 20}, {2, 19}, {3, 21}, {4, 20}, {5, 21}, {6, 22}, {7, 23}, {8, 23}, {9, 23}, {10, 24}, {11, 23}, {12, 22}};
     private static final int PAGE_SIZE = 10;
+    private static final int[] GREET_PHOTO_COLORS = {0xFFB199, 0x9CC9F5, 0xB5E3B0};
 
     static void register(Router router, Store store) {
         store.putFile("greet_22.m4a", "placeholder voice greeting\n".getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < GREET_PHOTO_COLORS.length; i++) {
+            store.putFile("greet_photo" + i + ".png", square(GREET_PHOTO_COLORS[i]));
+        }
         router.get("/app/chat/", req -> Router.Reply.ok(selected(store.table("match_filters").first(f -> Users.num(f.get("user_id")) == req.userId()))));
         router.post("/app/chat/", req -> {
             int me = req.userId();
@@ -59,7 +64,7 @@ public class TalkRoutes {
                 row.put("id", String.valueOf(Store.id(user)));
                 row.put("avatar_url", user.get("avatar_url"));
                 row.put("greet_text", user.get("greet_text"));
-                row.put("greet_voice", user.get("greet_voice"));
+                row.put("greet_voice", url(req, user.get("greet_voice")));
                 row.put("introduce", user.get("desc"));
                 pair.add(row);
             }
@@ -151,7 +156,11 @@ public class TalkRoutes {
             data.put("id", String.valueOf(Store.id(user)));
             data.put("nickname", user.get("nickname"));
             data.put("avatar_url", user.get("avatar_url"));
-            data.put("greet_photo", user.get("greet_photo"));
+            List<Object> photos = new ArrayList<>();
+            for (Object photo : Posts.list(user.get("greet_photo"))) {
+                photos.add(url(req, photo));
+            }
+            data.put("greet_photo", photos);
             data.put("constellation", SIGN_NAMES[sign(user)]);
             data.put("school", Users.school(store, user));
             data.put("tag", user.get("tag"));
@@ -324,6 +333,28 @@ public class TalkRoutes {
         int from = Users.num(pair.get("user_id"));
         int to = Users.num(pair.get("target_id"));
         return from == userId ? to : to == userId ? from : 0;
+    }
+
+    /** A stored file's name as its URL; a URL (or nothing) as it is. */
+    private static Object url(Req req, Object value) {
+        return isEmpty(value) || String.valueOf(value).contains("://") ? value : req.fileUrl(String.valueOf(value));
+    }
+
+    /** A plain coloured square (PNG), the seeded users' greeting photos. */
+    private static byte[] square(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 96; x++) {
+            for (int y = 0; y < 96; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static boolean isEmpty(Object value) {

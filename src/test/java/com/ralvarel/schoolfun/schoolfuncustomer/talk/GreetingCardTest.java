@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.talk.textmatch.MatchDataActivity;
@@ -35,17 +34,17 @@ import java.util.Map;
  * The greeting card (MatchDataActivity): the filter screen asks for it when missing; three photos
  * and a voice clip are saved with the profile.
  */
-public class GreetingCardTest extends AppTestCase {
+public class GreetingCardTest extends TalkCase {
 
     @Test
     public void missingCardIsAskedForThenSavedWithPhotosAndVoice() throws Exception {
         Activity card = openCard();
-        TalkTabTest.click(card, "切换为语音招呼");
+        click(card, "切换为语音招呼");
         record(card, 3000);
         assertTrue(texts(card).contains("3秒"));
         Files.write(new File(AudioPlayer.getInstance().getPath()).toPath(), "voice".getBytes());
         pickPhotos(card, 3);
-        TalkTabTest.click(card, "保存");
+        click(card, "保存");
         waitFor(card::isFinishing);
         Map<String, Object> user = server.store.table("users").get(1);
         assertTrue(String.valueOf(user.get("greet_voice")).startsWith("http://"));
@@ -58,10 +57,10 @@ public class GreetingCardTest extends AppTestCase {
         Activity card = openCard();
         pickPhotos(card, 3);
         ((android.widget.EditText) card.findViewById(R.id.et_hello)).setText("嗨");
-        TalkTabTest.click(card, "保存");
+        click(card, "保存");
         idle();
         assertEquals("招呼语最少为3个字符", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        TalkTabTest.click(card, "切换为语音招呼");
+        click(card, "切换为语音招呼");
         record(card, 500);
         assertTrue(texts(card).contains("说话时间太短"));
         assertFalse(card.findViewById(R.id.layout_audio_show).isShown());
@@ -69,15 +68,12 @@ public class GreetingCardTest extends AppTestCase {
     }
 
     private Activity openCard() {
-        loginAs("13800000001");
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.layout_shop).performClick();
-        waitFor(() -> texts(main).contains("今日剩余5次"));
-        TalkTabTest.click(main, "文字匹配");
+        MainActivity main = talkTab("13800000001");
+        click(main, "文字匹配");
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity filters = next();
         waitFor(() -> withText(filters, "完善匹配资料后才能开始匹配哦") != null);
-        TalkTabTest.click(filters, "去完善");
+        click(filters, "去完善");
         Intent intent = shadowOf(filters).getNextStartedActivityForResult().intent;
         return start(MatchDataActivity.class, intent);
     }

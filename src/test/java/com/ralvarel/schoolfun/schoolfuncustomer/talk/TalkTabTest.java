@@ -1,16 +1,11 @@
 package com.ralvarel.schoolfun.schoolfuncustomer.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
 
-import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
-import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.RoomPartyActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.talk.textmatch.NewMatchResultActivity;
@@ -18,7 +13,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.talk.textmatch.TextMatchActiv
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.EditDataActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +23,7 @@ import java.util.Map;
  * The talk tab of the main screen: the room list, the matches left, and text matching from the
  * match button through the filters to the match results.
  */
-public class TalkTabTest extends AppTestCase {
+public class TalkTabTest extends TalkCase {
 
     @Test
     public void talkTabShowsRoomsAndMatchesLeftAndOpensTheRoomParty() {
@@ -47,11 +42,26 @@ public class TalkTabTest extends AppTestCase {
     }
 
     @Test
+    public void withNoMatchesLeftMatchingDoesNotStart() {
+        Map<String, Object> used = new HashMap<>();
+        used.put("user_id", 1);
+        used.put("day", java.time.LocalDate.now().toString());
+        used.put("used", 5);
+        server.store.table("match_uses").insert(used);
+        MainActivity main = talkTab("13800000001", "今日剩余0次");
+        click(main, "文字匹配");
+        idle();
+        assertEquals("今日匹配次数已用完，明天再来吧", ShadowToast.getTextOfLatestToast());
+        assertNull(startedNext());
+    }
+
+    @Test
     public void matchingWithAnIncompleteProfileLeadsToEditData() {
         server.store.table("users").get(1).remove("school_id");
         MainActivity main = talkTab("13800000001");
+        int prompts = all(main.getWindow().getDecorView(), showing("去完善")).size();
         click(main, "文字匹配");
-        waitFor(() -> withText(main, "去完善") != null);
+        waitFor(() -> all(main.getWindow().getDecorView(), showing("去完善")).size() == prompts + 1);
         click(main, "去完善");
         assertTrue(next() instanceof EditDataActivity);
     }
@@ -71,74 +81,7 @@ public class TalkTabTest extends AppTestCase {
         assertEquals(2, saved.get("chat_sex"));
         assertEquals(1, saved.get("tau"));
         Activity result = start(NewMatchResultActivity.class, lastStarted);
-        System.out.println("PROBE " + texts(result));
         assertTrue(texts(result).contains("你好呀，周末一起去图书馆吗？"));
         assertTrue(texts(main).contains("今日剩余4次"));
-    }
-
-    private Intent lastStarted;
-
-    private Intent startedNext() {
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        if (intent != null) {
-            lastStarted = intent;
-        }
-        return intent;
-    }
-
-    private MainActivity talkTab(String phone) {
-        loginAs(phone);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.layout_shop).performClick();
-        waitFor(() -> texts(main).contains("今日剩余5次"));
-        return main;
-    }
-
-    /** Gives the user a greeting card: three photos and a text. */
-    static void greeted(Map<String, Object> user) {
-        user.put("greet_text", "很高兴认识你");
-        user.put("greet_photo", List.of("http://127.0.0.1:8910/files/a.jpg", "http://127.0.0.1:8910/files/b.jpg", "http://127.0.0.1:8910/files/c.jpg"));
-    }
-
-    /** Clicks the view showing or described by this text, or the first clickable view around it. */
-    static void click(Activity activity, String text) {
-        View view = described(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            view = withText(activity, text);
-            while (!view.isClickable()) {
-                view = (View) view.getParent();
-            }
-        }
-        view.performClick();
-    }
-
-    private static View described(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root.isClickable() && text.contentEquals(String.valueOf(root.getContentDescription()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = described(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the check box beside the label. */
-    static void check(Activity activity, String label) {
-        ViewGroup row = (ViewGroup) withText(activity, label).getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof CompoundButton) {
-                row.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no check box beside " + label);
     }
 }

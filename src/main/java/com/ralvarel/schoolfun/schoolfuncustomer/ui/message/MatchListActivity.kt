@@ -309,9 +309,10 @@ class MatchListActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: EventMessage) {
         Logger.i("matchListActivity","收到粘性消息，准备刷新过滤列表")
-        // Only type 12 reloads. It marks later results as refreshes, so the observer updates the
-        // lists instead of rebuilding the layout.
-        if (event.type == 12){
+        // Only type 12 reloads, and only once a first result has built the layout (a screen that
+        // starts after the event builds it from an up-to-date first result). It marks later
+        // results as refreshes, so the observer updates the lists instead of rebuilding the layout.
+        if (event.type == 12 && mViewModel.getMatchUserListData()?.value != null){
             showLoading()
             mViewModel.isFirst().set(false)
             mViewModel.getMatchUserList(null)

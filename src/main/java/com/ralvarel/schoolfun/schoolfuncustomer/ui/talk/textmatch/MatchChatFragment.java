@@ -136,6 +136,7 @@ public class MatchChatFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.match_chat_fragment,container,false);
         mBaseView = mBinding.getRoot();
+        mChatLayout = mBaseView.findViewById(R.id.chat_layout);
         return mBinding.getRoot();
     }
 
@@ -390,6 +391,7 @@ public class MatchChatFragment extends BaseFragment {
         if(mChatInfo == null) {
             return;
         }
+        initView();
         // Data passed in the arguments is used directly. Otherwise the profile is fetched and
         // arrives through getUserData1.
         MatchUserData matchUserData = (MatchUserData)bundle.getSerializable("chat_data");
@@ -398,7 +400,6 @@ public class MatchChatFragment extends BaseFragment {
         }else {
             mViewModel.requestUserData(mChatInfo.getId());
         }
-        initView();
 
         // Registered on each resume and removed in onPause, so gift animations play only while
         // this screen is in front.
