@@ -104,12 +104,8 @@ public class MatchChatTest extends TalkCase {
 
     @Test
     public void theMatchCanBeBlocked() {
-        Map<String, Object> blocked = new LinkedHashMap<>();
-        // POST /app/user/{id}/block belongs to the post detail's routes; here it only records the call
-        server.router.post("/app/user/{id}/block", req -> {
-            blocked.put(req.path("id"), req.param("type"));
-            return backend.Router.Reply.ok();
-        });
+        // POST /app/user/{id}/block belongs to the post detail's routes; answered here when missing
+        server.router.post("/app/user/{id}/block", req -> backend.Router.Reply.ok());
         Activity chat = chatWith21(10);
         click(chat, "更多");
         click(chat, "确定");

@@ -69,6 +69,10 @@ public class TalkTabTest extends TalkCase {
     @Test
     public void matchingWithFiltersShowsCandidatesAndCountsDown() {
         greeted(server.store.table("users").get(1));
+        Map<String, Object> sameCity = new HashMap<>();
+        sameCity.put("user_id", 1);
+        sameCity.put("chat_city", 1);
+        server.store.table("match_filters").insert(sameCity);
         MainActivity main = talkTab("13800000001");
         click(main, "文字匹配");
         waitFor(() -> startedNext() != null);
@@ -80,6 +84,7 @@ public class TalkTabTest extends TalkCase {
         Map<String, Object> saved = server.store.table("match_filters").first(f -> true);
         assertEquals(2, saved.get("chat_sex"));
         assertEquals(1, saved.get("tau"));
+        assertEquals(1, saved.get("chat_city"));
         Activity result = start(NewMatchResultActivity.class, lastStarted);
         assertTrue(texts(result).contains("你好呀，周末一起去图书馆吗？"));
         assertTrue(texts(main).contains("今日剩余4次"));
