@@ -40,7 +40,7 @@ public class MatchListTest extends TalkCase {
         EventBus.getDefault().postSticky(new EventMessage(EventMessage.WEBSOCKET_NEW_UNDERSTAND));
         loginAs("13800000001");
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.layout_message).performClick();
+        main.findViewById(R.id.layout_bottom).findViewById(R.id.layout_message).performClick();
         idle();
         click(main, "匹配消息");
         Activity list = next();

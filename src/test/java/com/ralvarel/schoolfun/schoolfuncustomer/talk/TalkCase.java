@@ -38,7 +38,7 @@ public abstract class TalkCase extends AppTestCase {
     protected MainActivity talkTab(String phone, String left) {
         loginAs(phone);
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.layout_shop).performClick();
+        main.findViewById(R.id.layout_bottom).findViewById(R.id.layout_shop).performClick();
         waitFor(() -> texts(main).contains(left));
         return main;
     }
