@@ -16,19 +16,15 @@ import android.os.Looper;
 import java.util.List;
 
 public class TencentLocationManager {
-    private static TencentLocationManager sInstance;
-
     private final Context context;
 
     private TencentLocationManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized TencentLocationManager getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new TencentLocationManager(context);
-        }
-        return sInstance;
+    /** A manager over the context given now (no context is kept from an earlier call). */
+    public static TencentLocationManager getInstance(Context context) {
+        return new TencentLocationManager(context);
     }
 
     /** Answers once, on looper (the calling thread's, or the main one, when null). Returns 0. */
