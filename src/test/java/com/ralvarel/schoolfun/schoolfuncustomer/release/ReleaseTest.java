@@ -201,6 +201,7 @@ public class ReleaseTest extends AppTestCase {
         SPUtil.setUser(Router.GSON.fromJson(Router.GSON.toJson(Users.full(server.store, loginAs("13800000001"))), UserData.DataBean.class));
         ReleaseActivity release = start(ReleaseActivity.class);
         tap(release, "＠好友");
+        waitFor(() -> row(release, "小红") != null);
         EditText name = release.findViewById(R.id.et_name);
         name.setText("阿");
         waitFor(() -> row(release, "阿杰") != null);
@@ -208,6 +209,7 @@ public class ReleaseTest extends AppTestCase {
         waitFor(() -> withText(release, "没有找到相关用户") != null);
         tap(release, "取消");
         tap(release, "添加话题");
+        waitFor(() -> row(release, "期末复习") != null);
         EditText topic = release.findViewById(R.id.et_name);
         topic.setText("期末");
         waitFor(() -> withText(release, "创建话题") != null);
