@@ -18,6 +18,7 @@ public class AppRoutes {
             return Router.Reply.ok(version);
         });
         UserRoutes.register(router, store);
+        ProfileRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");

@@ -123,6 +123,11 @@ public class Req {
         return out;
     }
 
+    /** The bearer token the request came with, or null. */
+    public String token() {
+        return token;
+    }
+
     /** The logged-in user's record, or null. */
     public Map<String, Object> userOrNull() {
         return token == null ? null : store.userByToken(token);

@@ -15,8 +15,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Routes "METHOD /path/{param}" to handlers; a handler's answer goes back as JSON, a byte[] as a
- * file. A route that needs the user answers 401 without a valid token.
+ * Routes "METHOD /path/{param}" (or "{param:regex}") to handlers; a handler's answer goes back as
+ * JSON, a byte[] as a file. A route that needs the user answers 401 without a valid token.
  */
 public class Router implements HttpHandler {
     public interface Handler {
@@ -67,11 +67,12 @@ public class Router implements HttpHandler {
 
     private void add(String method, String path, Handler handler) {
         List<String> names = new ArrayList<>();
-        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        // "{name}" matches one path segment, "{name:regex}" only a segment that the regex matches
+        Matcher m = Pattern.compile("\\{(\\w+)(?::([^}]+))?}").matcher(path);
         StringBuilder regex = new StringBuilder();
         int last = 0;
         while (m.find()) {
-            regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            regex.append(Pattern.quote(path.substring(last, m.start()))).append("(").append(m.group(2) != null ? m.group(2) : "[^/]+").append(")");
             names.add(m.group(1));
             last = m.end();
         }

@@ -22,6 +22,14 @@ public class UserRoutes {
                 }
             }
             if (req.param("school_id") != null) {
+                // the first school is free; each change after it uses up one of those left
+                if (user.get("school_id") != null) {
+                    int left = ProfileRoutes.schoolChangesLeft(user);
+                    if (left <= 0) {
+                        return Router.Reply.fail(400, "学校修改次数已用完");
+                    }
+                    user.put("school_changes_left", left - 1);
+                }
                 user.put("school_id", Users.num(req.param("school_id")));
             }
             for (Map.Entry<String, Req.Upload> file : req.files.entrySet()) {
