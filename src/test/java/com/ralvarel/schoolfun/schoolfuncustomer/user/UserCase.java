@@ -47,6 +47,11 @@ abstract class UserCase extends AppTestCase {
         idle();
     }
 
+    /** Whether a shown text holds this part. */
+    static boolean shows(Activity activity, String part) {
+        return texts(activity).stream().anyMatch(t -> t.contains(part));
+    }
+
     /** Types into the topmost shown text field. */
     void type(Activity activity, String text) {
         EditText field = (EditText) top(activity.getWindow().getDecorView(), null, EditText.class);
