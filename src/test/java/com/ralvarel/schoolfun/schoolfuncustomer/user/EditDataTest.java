@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityEditDataBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -123,12 +121,7 @@ public class EditDataTest extends UserCase {
     public void avatarIsPickedCroppedCompressedAndUploaded() throws Exception {
         EditDataActivity edit = edit();
         tap(edit, "头像");
-        Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
-        File picked = new File(edit.getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo("picked.jpg", Uri.fromFile(picked), picked.getPath(), "image/jpeg", 4));
-        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        File picked = pick(edit);
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
         assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
