@@ -28,6 +28,7 @@ public class AppRoutes {
         CircleRoutes.register(router, store);
         TalkRoutes.register(router, store);
         ReleaseRoutes.register(router, store);
+        ProfileRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");

@@ -9,8 +9,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * Logging in (LoginApi): SMS codes (GET /app/auth/sms keeps the 4-digit code sent to a phone in
  * "sms", the only code the next login or reset of that phone accepts), log in by code or password
  * (POST /app/auth/login; an unknown phone logging in by code is registered), WeChat
- * (POST /app/auth/wx), password reset (POST /app/auth/forget) and the school search
- * (GET /app/api/school).
+ * (POST /app/auth/wx) and password reset (POST /app/auth/forget); the school search is ProfileRoutes'.
  * WeChat: the real server asks WeChat which account an auth code belongs to; here the code names
  * the account (kept as the user's "wx_openid"). An account no user has bound yet answers 250 with
  * a one-time token in msg (kept in "wx_binds"), which the code login sends back as wx_app to bind
@@ -74,16 +73,6 @@ public class LoginRoutes {
             }
             user.put("password", req.param("password"));
             return Router.Reply.ok();
-        });
-        router.get("/app/api/school", req -> {
-            String name = req.param("school_name", "");
-            return Router.Reply.ok(store.table("schools").where(s -> String.valueOf(s.get("school_name")).contains(name))
-                    .stream().map(s -> {
-                        Map<String, Object> out = new LinkedHashMap<>();
-                        out.put("id", String.valueOf(Store.id(s)));
-                        out.put("school_name", s.get("school_name"));
-                        return out;
-                    }).toArray());
         });
     }
 
