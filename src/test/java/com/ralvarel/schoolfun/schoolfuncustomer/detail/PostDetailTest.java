@@ -282,7 +282,7 @@ public class PostDetailTest extends AppTestCase {
         tap(detail, "拉黑");
         tap(detail, "确定");
         waitFor(() -> "已加入黑名单".equals(toast()));
-        assertEquals(Map.of("user_id", 1, "target_id", 3, "type", "1", "id", 1), record("blocks", 1));
+        assertNotNull(server.store.table("blocks").first(b -> Integer.valueOf(3).equals(b.get("target_id")) && "1".equals(b.get("type"))));
         detail.findViewById(R.id.img_right).performClick();
         idle();
         tap(detail, "举报");

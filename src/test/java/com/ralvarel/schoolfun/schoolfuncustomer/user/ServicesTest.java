@@ -41,7 +41,7 @@ public class ServicesTest extends UserCase {
         list.getChildAt(0).performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").contains("pages/activity/1101?Authorization="));
+        assertTrue(page.getStringExtra("url").endsWith("/pages/activity/1101"));
     }
 
     @Test

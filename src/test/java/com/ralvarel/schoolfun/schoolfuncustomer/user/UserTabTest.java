@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel;
+import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.UserFragmentBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
@@ -37,8 +41,10 @@ public class UserTabTest extends UserCase {
     @Test
     public void duringExaminationTheGridHoldsOnlyTheReviewedServices() {
         loginAs("13800000001");
+        // set before the tabs are made, as the splash screen does from the server's answer
+        new ViewModelProvider((CustomerApp) app, ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+                .get(AppViewModel.class).isExamination.set(true);
         MainActivity main = start(MainActivity.class);
-        main.mCustomerViewModel.isExamination.set(true);
         main.findViewById(R.id.layout_user).performClick();
         waitFor(() -> top(main, "小明") != null);
         assertNotNull(top(main, "任务中心"));
