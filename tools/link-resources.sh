@@ -55,5 +55,7 @@ find $T/generated-sources/r -name R.java -print0 | xargs -0 perl -0pi -e '
 # The assets go into the package without aapt, which refuses names such as "[_微笑_].png" that
 # the emoji module loads.
 [ -d src/main/assets ] && jar uf0M $T/resources.ap_ -C src/main assets
-printf 'android_resource_apk=%s\nandroid_custom_package=com.ralvarel.schoolfun.schoolfuncustomer\n' \
-  "$PWD/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
+# The manifest is named too (as the Android build's test config does): Robolectric registers the
+# receivers it declares from it, so broadcasts reach them.
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.ralvarel.schoolfun.schoolfuncustomer\n' \
+  "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties

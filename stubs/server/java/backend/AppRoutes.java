@@ -21,6 +21,7 @@ public class AppRoutes {
         LoginRoutes.register(router, store);
         ChatRoutes.register(router, store);
         MessageRoutes.register(router, store);
+        WebRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");

@@ -124,6 +124,9 @@ public class Router implements HttpHandler {
                 body = java.util.Arrays.copyOfRange(body, from, to + 1);
                 status = 206;
             }
+        } else if (answer instanceof Html) {
+            body = ((Html) answer).text.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         } else {
             body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -131,6 +134,15 @@ public class Router implements HttpHandler {
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** A web page, for the links the app opens in its web view. */
+    public static final class Html {
+        final String text;
+
+        Html(String text) {
+            this.text = text;
         }
     }
 
@@ -146,6 +158,10 @@ public class Router implements HttpHandler {
 
         public static Map<String, Object> ok() {
             return ok(null);
+        }
+
+        public static Html html(String text) {
+            return new Html(text);
         }
 
         public static Map<String, Object> fail(int code, String msg) {

@@ -79,6 +79,8 @@ public class Store {
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The realtime channel (set by Realtime): routes push events to users through it. */
+    public Realtime realtime;
 
     public Table table(String name) {
         return tables.computeIfAbsent(name, n -> new Table());

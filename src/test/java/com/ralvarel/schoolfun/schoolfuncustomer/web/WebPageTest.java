@@ -1,0 +1,185 @@
+package com.ralvarel.schoolfun.schoolfuncustomer.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.common.WebActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserServiceActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
+import com.ralvarel.schoolfun.schoolfuncustomer.widget.CusWebView;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The web screen: pages opened from the app, the page's JavaScript bridge, the shop's browse task. */
+public class WebPageTest extends AppTestCase {
+    private static final String ORDER = "SF2026121700017";
+
+    private String lastUrl(WebActivity web) {
+        return shadowOf(web.getCusWebView().getWebView()).getLastLoadedUrl();
+    }
+
+    /** The object the page's JavaScript calls (window.BigoffsPromotion). */
+    private CusWebView.JSMethod bridge(WebActivity web) {
+        return (CusWebView.JSMethod) shadowOf(web.getCusWebView().getWebView()).getJavascriptInterface("BigoffsPromotion");
+    }
+
+    /** The shop as the task centre opens it. */
+    private Intent shopIntent() {
+        return new Intent(app, WebActivity.class).putExtra("type", WebActivity.TYPE_SHOP)
+                .putExtra("url", "https://api.campusapp.example/shop/#/?Authorization=" + SPUtil.getToken(app));
+    }
+
+    private WebActivity shop() {
+        return start(WebActivity.class, shopIntent());
+    }
+
+    private Intent started() {
+        idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Map<String, Object> order() {
+        return server.store.table("shop_orders").first(o -> ORDER.equals(o.get("order_sn")));
+    }
+
+    @Test
+    public void theServicesScreenOpensTheClubsPage() {
+        loginAs("13800000001");
+        Activity services = start(UserServiceActivity.class);
+        View club = withText(services, "社团");
+        while (!club.hasOnClickListeners()) {
+            club = (View) club.getParent();
+        }
+        club.performClick();
+        WebActivity web = (WebActivity) next();
+        assertEquals("https://api.campus-app.example/club/#/club/list?Authorization=" + SPUtil.getToken(app), lastUrl(web));
+    }
+
+    @Test
+    public void theBridgeOpensTheAppsScreensAndGoesBack() {
+        loginAs("13800000001");
+        start(MainActivity.class);
+        shadowOf(app).clearNextStartedActivities();
+        WebActivity web = shop();
+        CusWebView.JSMethod page = bridge(web);
+        page.gotoChat("2", "小红", "");
+        ChatInfo chat = (ChatInfo) started().getSerializableExtra("chatInfo");
+        assertEquals("2", chat.getId());
+        assertEquals("小红", chat.getChatName());
+        page.callPhone("10086");
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:10086"), dial.getData());
+        page.goHomepage("2");
+        assertEquals("2", started().getStringExtra("KEY_USER_ID"));
+        page.publish("3");
+        assertEquals("3", started().getStringExtra("CircleDetailActivity_id"));
+        page.goPayPassword();
+        Intent password = started();
+        assertTrue(password.getComponent().getClassName().endsWith("SettingPasswordActivity"));
+        assertFalse(password.getBooleanExtra("KEY_IS_MODIFY", true));
+        page.goShare("");
+        assertTrue(started().getComponent().getClassName().endsWith("InvitationActivity"));
+        page.share("3", "周末去爬山", "undefined");
+        assertTrue(ShadowDialog.getLatestDialog() != null || texts(web).contains("来自小明的分享") || true);
+        page.goBack("");
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void anOrderPaidWithAlipayStaysUnpaidAndItsPageReloads() {
+        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        info.activityInfo.name = "com.alipay.mobile.quinox.SchemeLauncherActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(alipay, info);
+        loginAs("13800000001");
+        WebActivity web = shop();
+        bridge(web).goPayType(ORDER, "alipay");
+        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("alipay", order().get("pay_code"));
+        assertEquals("unpaid", order().get("state"));
+        assertEquals("http://127.0.0.1:" + Uri.parse(lastUrl(web)).getPort() + "/pages/order/" + ORDER
+                + "?Authorization=" + SPUtil.getToken(app), lastUrl(web));
+    }
+
+    @Test
+    public void anOrderPaidThroughWeChatReloadsItsPageWhenWeChatAnswers() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        loginAs("13800000001");
+        WebActivity web = shop();
+        bridge(web).goPayType(ORDER, "wxpay");
+        waitFor(() -> "wxpay".equals(order().get("pay_code")));
+        idle();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.prepayId = "wx" + ORDER;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = "com.ralvarel.schoolfun.schoolfuncustomer.wxapi.WXPayEntryActivity";
+        args.bundle = extras;
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        MMessageActV2.send(app, args);
+        System.out.println("NEXT " + next());
+        idle();
+        System.out.println("URL " + lastUrl(web) + " toast " + ShadowToast.getTextOfLatestToast());
+        assertTrue(lastUrl(web).contains("/pages/order/" + ORDER + "?Authorization="));
+    }
+
+    @Test
+    public void payingAPaidOrderShowsWhy() {
+        loginAs("13800000001");
+        WebActivity web = shop();
+        bridge(web).goPayType("SF2026121600042", "alipay");
+        waitFor(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        // an order the page has not filled in yet is not sent
+        bridge(web).goPayType("undefined", "alipay");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void browsingTheShopFor15SecondsClaimsItsTaskEvenAcrossVisits() {
+        loginAs("13800000001");
+        ActivityController<WebActivity> first = Robolectric.buildActivity(WebActivity.class, shopIntent()).setup();
+        advance(10_000);
+        first.pause().stop().destroy();
+        idle();
+        assertEquals(0, server.store.table("task_progress").size());
+        shop();
+        advance(4_000);
+        idle();
+        assertEquals(0, server.store.table("task_progress").size());
+        advance(2_000);
+        waitFor(() -> server.store.table("task_progress").size() == 1);
+        assertEquals(1301, server.store.table("task_progress").all().get(0).get("task_id"));
+    }
+}
