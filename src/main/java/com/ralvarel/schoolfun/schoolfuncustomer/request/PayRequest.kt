@@ -115,8 +115,12 @@ public class PayRequest {
             ) {
                 // the body can only be read once
                 val data = response.body()?.string()
-                // This parse runs before the try block. A body without a "data" object throws
-                // here, and the handler below does not catch it.
+                // A refusal (no "data" object) goes to the caller, which shows its message.
+                val baseData = Gson().fromJson(data.toString(), BaseData::class.java)
+                if (baseData.code != 200) {
+                    requestCallBack.onSuccess(baseData)
+                    return
+                }
                 val codeJson = JSONObject(data.toString()).getJSONObject("data")
                 try {
                     // The type of "pay_data" picks the payment channel. An object means the WeChat

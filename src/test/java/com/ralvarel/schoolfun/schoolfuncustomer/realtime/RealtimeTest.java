@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,8 @@ public class RealtimeTest extends AppTestCase {
         runStartedService();
         waitFor(() -> beats() == 1);
         assertTrue(server.realtime.isConnected(1));
+        // and the app has read the server's answer to it
+        waitFor(() -> ShadowLog.getLogsForTag("KLog").stream().anyMatch(l -> l.msg.startsWith("webSocket 心跳包发送成功")));
     }
 
     @After
@@ -101,7 +104,6 @@ public class RealtimeTest extends AppTestCase {
 
     @Test
     public void aDroppedChannelReconnectsAndKeepsBeating() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         connect();
         for (WebSocket conn : server.realtime.getConnections()) {
             conn.close();

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
+import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.common.WebActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserServiceActivity;
@@ -30,7 +31,6 @@ import android.os.Bundle;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -106,7 +106,7 @@ public class WebPageTest extends AppTestCase {
         page.goShare("");
         assertTrue(started().getComponent().getClassName().endsWith("InvitationActivity"));
         page.share("3", "周末去爬山", "undefined");
-        assertTrue(ShadowDialog.getLatestDialog() != null || texts(web).contains("来自小明的分享") || true);
+        assertTrue(web.findViewById(R.id.tv_wechat_moments).isShown());
         page.goBack("");
         assertTrue(web.isFinishing());
     }
@@ -131,12 +131,11 @@ public class WebPageTest extends AppTestCase {
 
     @Test
     public void anOrderPaidThroughWeChatReloadsItsPageWhenWeChatAnswers() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginAs("13800000001");
         WebActivity web = shop();
         bridge(web).goPayType(ORDER, "wxpay");
-        waitFor(() -> "wxpay".equals(order().get("pay_code")));
-        idle();
+        waitFor(() -> web.getCusWebView().getReturnUrl() != null);
+        assertEquals("wxpay", order().get("pay_code"));
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.prepayId = "wx" + ORDER;
@@ -149,9 +148,7 @@ public class WebPageTest extends AppTestCase {
         args.bundle = extras;
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         MMessageActV2.send(app, args);
-        System.out.println("NEXT " + next());
-        idle();
-        System.out.println("URL " + lastUrl(web) + " toast " + ShadowToast.getTextOfLatestToast());
+        assertTrue(next().isFinishing());
         assertTrue(lastUrl(web).contains("/pages/order/" + ORDER + "?Authorization="));
     }
 
