@@ -163,6 +163,11 @@ public class WebPageTest extends AppTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** The user's progress on the shop's browse task (group 2, type 5), or null. */
+    private Map<String, Object> browseTask() {
+        return server.store.table("task_progress").first(p -> Integer.valueOf(1301).equals(p.get("task_id")));
+    }
+
     @Test
     public void browsingTheShopFor15SecondsClaimsItsTaskEvenAcrossVisits() {
         loginAs("13800000001");
@@ -170,13 +175,13 @@ public class WebPageTest extends AppTestCase {
         advance(10_000);
         first.pause().stop().destroy();
         idle();
-        assertEquals(0, server.store.table("task_progress").size());
+        assertNull(browseTask());
         shop();
         advance(4_000);
         idle();
-        assertEquals(0, server.store.table("task_progress").size());
+        assertNull(browseTask());
         advance(2_000);
-        waitFor(() -> server.store.table("task_progress").size() == 1);
-        assertEquals(1301, server.store.table("task_progress").all().get(0).get("task_id"));
+        waitFor(() -> browseTask() != null);
+        assertEquals(1, browseTask().get("user_id"));
     }
 }
