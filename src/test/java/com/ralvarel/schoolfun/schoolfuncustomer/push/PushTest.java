@@ -44,15 +44,17 @@ public class PushTest extends AppTestCase {
         idle();
     }
 
-    private String badge(Activity main) {
-        return ((TextView) main.findViewById(R.id.tv_badge)).getText().toString();
+    /** The club notices' unread count on the message tab. */
+    private String clubBadge(Activity main) {
+        return ((TextView) main.findViewById(R.id.tv_club)).getText().toString();
     }
 
     @Test
-    public void anArrivedPushRefreshesTheUnreadBadge() {
+    public void anArrivedPushRefreshesTheUnreadCounts() {
         loginAs("13800000001");
         Activity main = start(MainActivity.class, new Intent(app, MainActivity.class).putExtra(MainActivity.KEY_POSITION, 2));
-        waitFor(() -> "4".equals(badge(main)));
+        waitFor(() -> !clubBadge(main).isEmpty());
+        int before = Integer.parseInt(clubBadge(main));
         Map<String, Object> notice = new LinkedHashMap<>();
         notice.put("user_id", 1);
         notice.put("club_id", 2);
@@ -60,7 +62,7 @@ public class PushTest extends AppTestCase {
         notice.put("read", "0");
         server.store.table("club_messages").insert(notice);
         push("{\"type\":\"club\"}", false);
-        waitFor(() -> "5".equals(badge(main)));
+        waitFor(() -> String.valueOf(before + 1).equals(clubBadge(main)));
     }
 
     @Test
