@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
@@ -26,14 +27,15 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import android.os.Bundle;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import backend.Store;
 
 /** The web screen: pages opened from the app, the page's JavaScript bridge, the shop's browse task. */
 public class WebPageTest extends AppTestCase {
@@ -163,13 +165,22 @@ public class WebPageTest extends AppTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** The user's progress on the shop's browse task (group 2, type 5), or null. */
+    private int taskId;
+
+    /** The user's progress on the shop's browse task, or null. */
     private Map<String, Object> browseTask() {
-        return server.store.table("task_progress").first(p -> Integer.valueOf(1301).equals(p.get("task_id")));
+        return server.store.table("task_progress").first(p -> Integer.valueOf(taskId).equals(p.get("task_id")));
     }
 
     @Test
     public void browsingTheShopFor15SecondsClaimsItsTaskEvenAcrossVisits() {
+        // the association task (group 2) of type 5 that the shop's timer claims
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("group", 2);
+        task.put("type", 5);
+        task.put("title", "浏览商城15秒");
+        task.put("reward", 10);
+        taskId = Store.id(server.store.table("tasks").insert(task));
         loginAs("13800000001");
         ActivityController<WebActivity> first = Robolectric.buildActivity(WebActivity.class, shopIntent()).setup();
         advance(10_000);
