@@ -99,7 +99,7 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void extrasPickTheTabOrOpenThePost() {
         loginAs("13800000001");
-        MainActivity.makeIntent(app, 2);
+        MainActivity.makeIntent(start(MainActivity.class), 2);
         assertTrue(shownTab((MainActivity) next()) instanceof MessageFragment);
 
         open(new Intent().putExtra(SplashActivity.KEY_CIRCLE_ID, "2"));
