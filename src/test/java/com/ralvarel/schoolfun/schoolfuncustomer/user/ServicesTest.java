@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.common.WebActivity;
-import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.ReleaseActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.EditDataActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.SharePop;
 
@@ -71,8 +70,8 @@ public class ServicesTest extends UserCase {
         waitFor(() -> top(tasks, "任务完成") != null && top(tasks, "领取") == null);
         assertEquals(1, server.store.table("task_progress").get(1).get("claimed"));
         assertEquals("165", user(1).get("experience"));
-        tap(tasks, "去完成");
-        assertEquals(ReleaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(tasks, "去完成"); // the last open one: browse the shop
+        assertEquals(WebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
