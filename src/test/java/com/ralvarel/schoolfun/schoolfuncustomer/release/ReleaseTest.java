@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -37,6 +38,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.widget.PhotoPopupView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -229,6 +231,8 @@ public class ReleaseTest extends AppTestCase {
 
     /** Opens the album and answers as PictureSelector does, with this file picked. */
     private void pick(ReleaseActivity release, File file, String mimeType) {
+        // PictureSelector ignores an opening within 800 ms of its last one, on a clock each test restarts
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ((RecyclerView) release.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.img_img).performClick();
         ShadowActivity.IntentForResult album = shadowOf(release).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), album.intent.getComponent().getClassName());
