@@ -19,6 +19,7 @@ public class AppRoutes {
         });
         UserRoutes.register(router, store);
         LoginRoutes.register(router, store);
+        RoomRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");

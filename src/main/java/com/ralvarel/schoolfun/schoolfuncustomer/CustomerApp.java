@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.ralvarel.schoolfun.base.BaseApplication;
 import com.ralvarel.schoolfun.emoji.EmojiManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.websocket.WebSocketService;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,13 @@ public class CustomerApp extends BaseApplication implements ViewModelStoreOwner 
      * Set once a vendor-channel push click has been reported, so it is not reported twice.
      */
     public boolean isTRegisterJPush;
+
+    static {
+        // The pull-to-refresh lists set no header or footer of their own; without these they
+        // can neither refresh by a pull nor load more.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static CustomerApp getInstance() {
         return instance;

@@ -42,6 +42,11 @@ public class TRTCVoiceRoomImpl extends TRTCVoiceRoom {
         return sInstance;
     }
 
+    /** Forgets every room, member and profile (tests start from an empty service). */
+    public static synchronized void reset() {
+        sInstance = null;
+    }
+
     private static class Room {
         final String ownerId;
         final List<String> memberIds = new ArrayList<>();
