@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +22,17 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.RoomPartyActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.RoomPartyFragment;
 import com.tencent.liteav.login.ProfileManager;
 
-import org.junit.Test;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.VoiceRoomAnchorActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.adapter.RoomIconAdapter;
+import com.yalantis.ucrop.UCropActivity;
 
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +105,45 @@ public class RoomPartyTest extends RoomCase {
 
         tap(party, "娱乐");
         waitFor(() -> texts(party).contains("周末约球"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOwnPhotoIsCroppedCompressedAndBecomesTheCoverOfTheOwnersRoom() throws Exception {
+        loginAs("13800000002");
+        RoomPartyActivity party = start(RoomPartyActivity.class);
+        waitFor(() -> texts(party).contains("暂时没有房间"));
+        tap(party, "创建房间");
+        CreateRoomActivity create = (CreateRoomActivity) awaitNext();
+        // the user's room exists: its name is filled in and saving changes it
+        waitFor(() -> texts(create).contains("深夜电台"));
+        RecyclerView icons = create.findViewById(R.id.rv_room_icon);
+        icons.getChildAt(icons.getChildCount() - 1).performClick();
+        Intent album = shadowOf(app).getNextStartedActivity();
+        File image = new File(create.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo("cover.jpg", Uri.fromFile(image), image.getPath(), "image/jpeg", image.length()));
+        shadowOf(create).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+
+        Intent crop = shadowOf(app).getNextStartedActivity();
+        Activity cropper = start(UCropActivity.class, crop);
+        advance(1000);
+        shadowOf(cropper).clickMenuItem(R.id.menu_crop);
+        waitFor(cropper::isFinishing);
+        shadowOf(create).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        RoomIconAdapter adapter = (RoomIconAdapter) icons.getAdapter();
+        waitFor(() -> adapter.getIconId() == 0 && adapter.getIconUrl() != null);
+
+        tap(create, "创建房间");
+        assertTrue(awaitNext() instanceof VoiceRoomAnchorActivity);
+        List<Map<String, Object>> rooms = server.store.table("rooms").where(r -> Integer.valueOf(2).equals(r.get("user_id")));
+        assertEquals(1, rooms.size());
+        String cover = String.valueOf(rooms.get(0).get("icon_url"));
+        assertTrue(cover, cover.startsWith("http://") && cover.endsWith(".jpg"));
+        assertTrue(server.store.file(cover.substring(cover.lastIndexOf('/') + 1)).length > 0);
     }
 
     /** The group page shown. */
