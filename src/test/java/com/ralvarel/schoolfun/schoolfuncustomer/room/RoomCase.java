@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.impl.TRTCVoiceRoomImpl;
 
 import org.junit.Before;
@@ -26,6 +28,14 @@ public abstract class RoomCase extends AppTestCase {
     @Before
     public void emptyVoiceRooms() {
         TRTCVoiceRoomImpl.reset();
+    }
+
+    /** The room's owner has opened it on the voice-room service (from their own phone). */
+    protected void ownerOpensRoom(int ownerId) {
+        TRTCVoiceRoom service = TRTCVoiceRoom.sharedInstance(app);
+        service.login(0, String.valueOf(ownerId), "", null);
+        service.createRoom(ownerId, null);
+        idle();
     }
 
     /** The main screen on its talk tab, logged in as this seeded user, once its room list shows this room. */
@@ -62,6 +72,16 @@ public abstract class RoomCase extends AppTestCase {
                 collect(((ViewGroup) root).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** Types into the shown search box and presses the keyboard's search key. */
+    protected static void search(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), "请输入房间名称或ID", found);
+        TextView box = (TextView) found.get(0);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Types into the shown field whose hint is this. */

@@ -1,0 +1,94 @@
+package com.ralvarel.schoolfun.schoolfuncustomer.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvarel.schoolfun.schoolfuncustomer.R;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.VoiceRoomAnchorActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.VoiceRoomAudienceActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** Entering a room from the talk tab: as a member, as its owner, or finding it closed. */
+public class RoomEnterTest extends RoomCase {
+
+    /** 小红 (user 2) has opened her room 深夜电台; 小明 (user 1) enters it from the talk tab. */
+    private Activity memberEntersTheOpenRoom() {
+        ownerOpensRoom(2);
+        MainActivity main = talkTab("13800000001", "深夜电台");
+        tap(main, "深夜电台");
+        return awaitNext();
+    }
+
+    @Test
+    public void aMemberEntersAnOpenRoomSeesItsPeopleAndLeaves() {
+        Activity room = memberEntersTheOpenRoom();
+        assertTrue(room instanceof VoiceRoomAudienceActivity);
+        waitFor(() -> texts(room).containsAll(List.of("小红", "小明")));
+        assertTrue(texts(room).containsAll(List.of("深夜电台", "电台", "在线成员（2）", "房主")));
+
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        // the room stays open with its owner alone
+        TRTCVoiceRoom.sharedInstance(app).login(0, "2", "", null);
+        int[] left = {0};
+        TRTCVoiceRoom.sharedInstance(app).getRoomMemberList((code, msg, list) -> left[0] = list.size());
+        idle();
+        assertEquals(1, left[0]);
+    }
+
+    @Test
+    public void aClosedRoomShowsItsOwnerInsteadOfEntering() {
+        MainActivity main = talkTab("13800000001", "一起开黑");
+        tap(main, "一起开黑");
+        waitFor(() -> texts(main).contains("喜欢这个房间就关注房主吧"));
+        assertTrue(texts(main).contains("阿杰"));
+        assertFalse(main.isFinishing());
+        tap(main, "知道了");
+        assertFalse(texts(main).contains("喜欢这个房间就关注房主吧"));
+    }
+
+    @Test
+    public void theOwnerOpensHerRoomFromTheListAndLeavingClosesIt() {
+        MainActivity main = talkTab("13800000002", "深夜电台");
+        tap(main, "深夜电台");
+        Activity room = awaitNext();
+        assertTrue(room instanceof VoiceRoomAnchorActivity);
+        waitFor(() -> texts(room).containsAll(List.of("小红", "在线成员（1）")));
+
+        room.onBackPressed();
+        idle();
+        boolean[] open = {true};
+        TRTCVoiceRoom.sharedInstance(app).getGroupInfo("2", (code, msg, result) -> open[0] = result.getResultCode() == 0);
+        idle();
+        assertFalse(open[0]);
+    }
+
+    @Test
+    public void aMembersCardComesFromTheServerAndTheRoomCanBeReported() {
+        Activity room = memberEntersTheOpenRoom();
+        waitFor(() -> texts(room).contains("小红"));
+        RecyclerView members = room.findViewById(R.id.rv_member);
+        members.getChildAt(0).performClick();
+        waitFor(() -> texts(room).contains("江城大学"));
+
+        room.findViewById(R.id.iv_more).performClick();
+        idle();
+        assertFalse(texts(room).contains("设置"));
+        tap(room, "举报");
+        tap(room, "色情");
+        waitFor(() -> server.store.table("room_reports").all().size() == 1);
+        Map<String, Object> report = server.store.table("room_reports").all().get(0);
+        assertEquals(List.of(2, 1, 2), List.of(report.get("room_id"), report.get("user_id"), report.get("type")));
+    }
+}
