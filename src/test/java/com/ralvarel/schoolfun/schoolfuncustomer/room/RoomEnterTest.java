@@ -91,4 +91,23 @@ public class RoomEnterTest extends RoomCase {
         Map<String, Object> report = server.store.table("room_reports").all().get(0);
         assertEquals(List.of(2, 1, 2), List.of(report.get("room_id"), report.get("user_id"), report.get("type")));
     }
+
+    @Test
+    public void theOwnerRenamesAndLocksHerRoomInItsSettings() {
+        MainActivity main = talkTab("13800000002", "深夜电台");
+        tap(main, "深夜电台");
+        Activity room = awaitNext();
+        waitFor(() -> texts(room).contains("在线成员（1）"));
+        room.findViewById(R.id.iv_more).performClick();
+        idle();
+        assertFalse(texts(room).contains("举报"));
+        tap(room, "设置");
+        waitFor(() -> texts(room).contains("深夜电台") && texts(room).contains("聊天"));
+        type(room, "请输入房间名称", "午夜电台");
+        type(room, "不填则为公开房间", "1234");
+        room.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> texts(room).contains("午夜电台"));
+        Map<String, Object> saved = server.store.table("rooms").first(r -> Integer.valueOf(2).equals(r.get("user_id")));
+        assertEquals(List.of("午夜电台", 1, "1234", 11), List.of(saved.get("name"), saved.get("is_pwd"), saved.get("password"), saved.get("group_id")));
+    }
 }
