@@ -30,6 +30,7 @@ public class AppRoutes {
         ReleaseRoutes.register(router, store);
         ProfileRoutes.register(router, store);
         WebRoutes.register(router, store);
+        RoomRoutes.register(router, store);
         router.get("/files/{name}", req -> {
             byte[] file = store.file(req.path("name"));
             return file != null ? file : Router.Reply.fail(404, "no such file");

@@ -14,8 +14,8 @@ import java.util.Map;
  * today (GET /app/chat/num), candidates (GET /app/chat/pair) and the older one-step match
  * (POST /app/chat/text), choosing a candidate (POST /app/chat/pair), the matched users
  * (GET /app/chat/pair/list) and their cards (GET /app/chat/pair/{id}), unlocking at intimacy 100
- * (POST /app/chat/pair/{id}), questions and answers (GET/POST /app/chat/pair/subject), and the
- * talk tab's room list (GET /app/chat/voice, a read of "rooms").
+ * (POST /app/chat/pair/{id}) and questions and answers (GET/POST /app/chat/pair/subject); the
+ * talk tab's room list is RoomRoutes'.
  *
  * <p>Tables: match_filters {user_id, chat_sex, chat_city, ari..pis}; match_uses {user_id, day,
  * used, cursor}; pairs {user_id (who chose), target_id, intimacy, unlocked: [user ids]};
@@ -28,7 +28,6 @@ public class TalkRoutes {
     static final String[] SIGNS = {"aqu", "pis", "ari", "tau", "gem", "can", "leo", "vir", "lib", "sco", "sag", "cap"};
     static final String[] SIGN_NAMES = {"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
     private static final int[][] SIGN_STARTS = {{1, 20}, {2, 19}, {3, 21}, {4, 20}, {5, 21}, {6, 22}, {7, 23}, {8, 23}, {9, 23}, {10, 24}, {11, 23}, {12, 22}};
-    private static final int PAGE_SIZE = 10;
     private static final int[] GREET_PHOTO_COLORS = {0xFFB199, 0x9CC9F5, 0xB5E3B0};
 
     static void register(Router router, Store store) {
@@ -190,25 +189,6 @@ public class TalkRoutes {
                 }
             }
             return Router.Reply.ok();
-        });
-        router.get("/app/chat/voice", req -> {
-            List<Map<String, Object>> rooms = store.table("rooms").all();
-            int from = (Math.max(req.intParam("page", 1), 1) - 1) * PAGE_SIZE;
-            List<Map<String, Object>> page = new ArrayList<>();
-            for (Map<String, Object> room : rooms.subList(Math.min(from, rooms.size()), Math.min(from + PAGE_SIZE, rooms.size()))) {
-                Map<String, Object> owner = store.table("users").get(Users.num(room.get("user_id")));
-                Map<String, Object> user = new LinkedHashMap<>();
-                user.put("id", Store.id(owner));
-                user.put("nickname", owner.get("nickname"));
-                user.put("avatar_url", owner.get("avatar_url"));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("name", room.get("name"));
-                row.put("icon", Map.of("icon_url", String.valueOf(room.get("icon_url"))));
-                row.put("group2", Map.of("name", String.valueOf(room.get("group_name"))));
-                row.put("user", user);
-                page.add(row);
-            }
-            return Router.Reply.ok(Map.of("voice", Map.of("data", page)));
         });
     }
 
