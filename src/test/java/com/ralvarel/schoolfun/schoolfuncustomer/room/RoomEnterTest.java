@@ -5,21 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.ChatActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.VoiceRoomAnchorActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.VoiceRoomAudienceActivity;
+import com.tencent.imsdk.v2.LocalMessageHub;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 
 import java.util.List;
 import java.util.Map;
 
-/** Entering a room from the talk tab: as a member, as its owner, or finding it closed. */
+/** Entering a room from the talk tab or a chat's room card: as a member, as its owner, or finding it closed. */
 public class RoomEnterTest extends RoomCase {
 
     /** 小红 (user 2) has opened her room 深夜电台; 小明 (user 1) enters it from the talk tab. */
@@ -45,6 +49,24 @@ public class RoomEnterTest extends RoomCase {
         TRTCVoiceRoom.sharedInstance(app).getRoomMemberList((code, msg, list) -> left[0] = list.size());
         idle();
         assertEquals(1, left[0]);
+    }
+
+    @Test
+    public void aRoomCardInAChatEntersItsRoom() {
+        ownerOpensRoom(2);
+        loginAs("13800000001");
+        LocalMessageHub.get().deliverCustom("2", "1", "{\"room\":{\"id\":\"2\",\"title\":\"深夜电台\",\"icon\":\"\",\"group\":\"电台\"}}");
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId("2");
+        info.setChatName("小红");
+        Activity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("chatInfo", info));
+        waitFor(() -> {
+            advance(20);
+            return texts(chat).contains("房间2，我在这里等你");
+        });
+        tap(chat, "房间2，我在这里等你");
+        assertTrue(awaitNext() instanceof VoiceRoomAudienceActivity);
     }
 
     @Test

@@ -27,15 +27,9 @@ public class TalkTabTest extends TalkCase {
 
     @Test
     public void talkTabShowsRoomsAndMatchesLeftAndOpensTheRoomParty() {
-        Map<String, Object> room = new HashMap<>();
-        room.put("user_id", 2);
-        room.put("name", "晚安电台");
-        room.put("icon_url", "");
-        room.put("group_name", "情感");
-        server.store.table("rooms").insert(room);
         MainActivity main = talkTab("13800000001");
-        waitFor(() -> texts(main).contains("晚安电台"));
-        assertTrue(texts(main).containsAll(List.of("情感", "小红", "今日剩余5次")));
+        waitFor(() -> texts(main).contains("深夜电台"));
+        assertTrue(texts(main).containsAll(List.of("电台", "小红", "今日剩余5次")));
         click(main, "语音房间");
         waitFor(() -> startedNext() != null);
         assertEquals(RoomPartyActivity.class.getName(), lastStarted.getComponent().getClassName());
