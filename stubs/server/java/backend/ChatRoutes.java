@@ -51,12 +51,7 @@ public class ChatRoutes {
             if (req.intParam("removeFans", 0) == 1) {
                 unfollow(store, id, me);
             } else if (req.intParam("follows", 0) == 1) {
-                if (!Users.follows(store, me, id)) {
-                    Map<String, Object> follow = new LinkedHashMap<>();
-                    follow.put("user_id", me);
-                    follow.put("target_id", id);
-                    store.table("follows").insert(follow);
-                }
+                Users.follow(store, me, id);
             } else {
                 unfollow(store, me, id);
             }

@@ -16,10 +16,11 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * The "me" tab and profiles: a user's page (GET /app/user/{id}), fans and follows, following and
- * removing a fan, blocks and the blacklist, logging out, school changes left, tags, the coupon
- * popup, a user's posts, pictures by month and clubs, invitations, the task centre, feedback, the
- * distributor and business applications, the activity banners. Tables (besides users, posts,
+ * The "me" tab and profiles: a user's page (GET /app/user/{id}), fans, the blacklist, logging out,
+ * school changes left, tags, the coupon popup, a user's pictures by month, invitations, the task
+ * centre, feedback, the distributor and business applications. (Follows and a user's clubs are
+ * ReleaseRoutes', following and removing a fan ChatRoutes', blocking PostDetailRoutes', a user's
+ * posts CircleRoutes', the activity banners CircleRoutes'.) Tables (besides users, posts,
  * clubs, follows): blocks {user_id, target_id, type "1" posts | "2" messages}; tag_groups {id,
  * title, icon}; tags {id, group_id, name}; popups {user_id, type}: a popup still to be shown;
  * invitations {user_id, invitee_id, created_at}; tasks {id, group 1 personal | 2 association,
@@ -113,48 +114,6 @@ public class ProfileRoutes {
     private static void registerFollows(Router router, Store store) {
         router.get("/app/user/{id:\\d+}/fans", req -> Router.Reply.ok(
                 userList(store, Users.fansOf(store, req.pathInt("id")), req.userId(), req.intParam("page", 1))));
-        router.get("/app/user/{id:\\d+}/follows", req -> Router.Reply.ok(
-                userList(store, Users.followsOf(store, req.pathInt("id")), req.userId(), req.intParam("page", 1))));
-        // follows 1 follows the user, 0 unfollows; removeFans 1 takes the user off the viewer's fans
-        router.post("/app/user/{id:\\d+}/follows", req -> {
-            int userId = req.userId();
-            int targetId = req.pathInt("id");
-            if (store.table("users").get(targetId) == null) {
-                return Router.Reply.fail(404, "用户不存在");
-            }
-            if (targetId == userId) {
-                return Router.Reply.fail(400, "不能关注自己");
-            }
-            if (req.intParam("removeFans", 0) == 1) {
-                if (!unlink(store, "follows", targetId, userId)) {
-                    return Router.Reply.fail(400, "TA不是你的粉丝");
-                }
-            } else if (req.intParam("follows", 0) == 1) {
-                if (!Users.follows(store, userId, targetId)) {
-                    store.table("follows").insert(link(userId, targetId));
-                }
-            } else {
-                unlink(store, "follows", userId, targetId);
-            }
-            return Router.Reply.ok();
-        });
-        // state 1 blocks the user in the list of this type, 0 lifts the block
-        router.post("/app/user/{id:\\d+}/block", req -> {
-            int userId = req.userId();
-            int targetId = req.pathInt("id");
-            String type = req.param("type", "1");
-            Map<String, Object> block = blockOf(store, userId, targetId, type);
-            if ("1".equals(req.param("state"))) {
-                if (block == null) {
-                    Map<String, Object> row = link(userId, targetId);
-                    row.put("type", type);
-                    store.table("blocks").insert(row);
-                }
-            } else if (block != null) {
-                store.table("blocks").remove(Store.id(block));
-            }
-            return Router.Reply.ok();
-        });
         router.get("/app/user/blacklist", req -> {
             int userId = req.userId();
             String type = req.param("type", "1");
@@ -174,7 +133,7 @@ public class ProfileRoutes {
         });
     }
 
-    /** The tabs of a profile: pictures by month, clubs (its posts are CircleRoutes' type 4). */
+    /** The tabs of a profile: pictures by month (its posts are CircleRoutes' type 4, its clubs ReleaseRoutes'). */
     private static void registerTabs(Router router, Store store) {
         router.get("/app/user/{id:\\d+}/picture", req -> {
             List<Map<String, Object>> pictures = new ArrayList<>();
@@ -197,26 +156,6 @@ public class ProfileRoutes {
                 byMonth.computeIfAbsent(months.get(i), m -> new ArrayList<>()).add(pictures.get(i));
             }
             return Router.Reply.ok(byMonth);
-        });
-        // posts 1 lists only the clubs the user runs (may post as), 0 every club the user is in
-        router.get("/app/user/{id:\\d+}/club", req -> {
-            int userId = req.pathInt("id");
-            boolean adminOnly = req.intParam("posts", 0) == 1;
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> club : store.table("clubs").all()) {
-                boolean admin = ids(club.get("admin_ids")).contains(userId);
-                if (admin || !adminOnly && ids(club.get("member_ids")).contains(userId)) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("id", Store.id(club));
-                    row.put("name", club.get("name"));
-                    row.put("logo", club.get("logo"));
-                    row.put("desc", club.get("desc"));
-                    row.put("number", ids(club.get("member_ids")).size());
-                    row.put("position", admin ? 1 : 3);
-                    out.add(row);
-                }
-            }
-            return Router.Reply.ok(out);
         });
     }
 
@@ -442,41 +381,12 @@ public class ProfileRoutes {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private static Map<String, Object> link(int userId, int targetId) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("user_id", userId);
-        row.put("target_id", targetId);
-        return row;
-    }
-
-    private static boolean unlink(Store store, String table, int userId, int targetId) {
-        Map<String, Object> row = store.table(table).first(r -> Users.num(r.get("user_id")) == userId
-                && Users.num(r.get("target_id")) == targetId);
-        if (row != null) {
-            store.table(table).remove(Store.id(row));
-        }
-        return row != null;
-    }
-
-    private static Map<String, Object> blockOf(Store store, int userId, int targetId, String type) {
-        return store.table("blocks").first(b -> Users.num(b.get("user_id")) == userId
-                && Users.num(b.get("target_id")) == targetId && type.equals(String.valueOf(b.get("type"))));
-    }
-
     /** The user's posts, newest first; others do not see the anonymous ones. */
     private static List<Map<String, Object>> postsOf(Store store, int userId, int viewerId) {
         List<Map<String, Object>> posts = store.table("posts").where(p -> Users.num(p.get("user_id")) == userId
                 && (userId == viewerId || Users.num(p.get("anonymous")) != 1));
         posts.sort(Comparator.comparingInt((Map<String, Object> p) -> Store.id(p)).reversed());
         return posts;
-    }
-
-    private static List<Integer> ids(Object list) {
-        List<Integer> out = new ArrayList<>();
-        for (Object o : Posts.list(list)) {
-            out.add(Users.num(o));
-        }
-        return out;
     }
 
     private static List<Map<String, Object>> tasksOf(Store store, int group) {

@@ -181,12 +181,7 @@ public class TalkRoutes {
             if (!unlocked.contains(me)) {
                 unlocked.add(me);
                 pair.put("unlocked", unlocked);
-                if (!Users.follows(store, me, other)) {
-                    Map<String, Object> follow = new LinkedHashMap<>();
-                    follow.put("user_id", me);
-                    follow.put("target_id", other);
-                    store.table("follows").insert(follow);
-                }
+                Users.follow(store, me, other);
             }
             return Router.Reply.ok();
         });

@@ -69,6 +69,16 @@ public class Users {
         return followsOf(store, userId).contains(targetId);
     }
 
+    /** Makes userId follow targetId, unless it already does. */
+    public static void follow(Store store, int userId, int targetId) {
+        if (!follows(store, userId, targetId)) {
+            Map<String, Object> follow = new LinkedHashMap<>();
+            follow.put("user_id", userId);
+            follow.put("target_id", targetId);
+            store.table("follows").insert(follow);
+        }
+    }
+
     /** A number kept as a number or as its text. */
     public static int num(Object value) {
         if (value instanceof Number) {
