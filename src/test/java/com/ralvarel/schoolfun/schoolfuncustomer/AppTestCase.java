@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -167,5 +169,15 @@ public abstract class AppTestCase {
 
     protected static View withText(Activity activity, String text) {
         return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The Alipay app is on the phone (the Alipay SDK's stand-in answers for it: never paid). */
+    protected void installAlipay() {
+        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        info.activityInfo.name = "com.alipay.mobile.quinox.SchemeLauncherActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(alipay, info);
     }
 }

@@ -1,12 +1,6 @@
 package com.ralvarel.schoolfun.schoolfuncustomer.wallet;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,16 +24,6 @@ public abstract class WalletTestCase extends AppTestCase {
     /** The user's wallet record on the server (payment password, withdrawal accounts). */
     protected Map<String, Object> wallet() {
         return WalletRoutes.wallet(server.store, 1);
-    }
-
-    /** The Alipay app is on the phone (the Alipay SDK's stand-in answers for it: never paid). */
-    protected void installAlipay() {
-        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
-        info.activityInfo.name = "com.alipay.mobile.quinox.SchemeLauncherActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(alipay, info);
     }
 
     /** Taps the shown text where it reacts: the text itself or the row that holds it. */

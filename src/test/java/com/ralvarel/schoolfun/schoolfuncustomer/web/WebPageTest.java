@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -114,12 +112,7 @@ public class WebPageTest extends AppTestCase {
 
     @Test
     public void anOrderPaidWithAlipayStaysUnpaidAndItsPageReloads() {
-        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
-        info.activityInfo.name = "com.alipay.mobile.quinox.SchemeLauncherActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(alipay, info);
+        installAlipay();
         loginAs("13800000001");
         WebActivity web = shop();
         bridge(web).goPayType(ORDER, "alipay");
