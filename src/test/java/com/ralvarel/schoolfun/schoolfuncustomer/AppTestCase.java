@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -145,6 +146,12 @@ public abstract class AppTestCase {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the view as a finger would: it must be shown and lie inside its window. */
+    public static void tap(View view) {
+        assertTrue("not inside the window: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
     }
 
     /** The shown view whose text is exactly this, or null. */

@@ -22,6 +22,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginMessageActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +34,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Completing the profile after the first login (LoginMessageActivity). */
+// the phone the start command draws: a form the window cuts off cannot be tapped
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ProfileTest extends AppTestCase {
 
     @Test
@@ -41,10 +44,10 @@ public class ProfileTest extends AppTestCase {
                 "level", "1", "experience", "0", "next_experience", "200")));
         loginAs("13912345678");
         LoginMessageActivity screen = start(LoginMessageActivity.class);
-        screen.findViewById(R.id.btn_commit).performClick();
+        tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请上传头像", LoginTest.toast());
 
-        screen.findViewById(R.id.img_head).performClick();
+        tap(screen.findViewById(R.id.img_head));
         Intent album = shadowOf(app).getNextStartedActivity();
         assertEquals(EasyPhotosActivity.class.getName(), album.getComponent().getClassName());
         File image = new File(screen.getCacheDir(), "me.jpg");
@@ -57,19 +60,20 @@ public class ProfileTest extends AppTestCase {
         waitFor(() -> screen.img_file != null);
 
         ((TextView) withHint(screen.getWindow().getDecorView(), "请输入昵称")).setText("新同学");
-        screen.findViewById(R.id.layout_girl).performClick();
-        withHint(screen.getWindow().getDecorView(), "请选择生日").performClick();
-        withText(screen, "确定").performClick();
-        withHint(screen.getWindow().getDecorView(), "请选择学校").performClick();
+        tap(screen.findViewById(R.id.layout_girl));
+        tap(withHint(screen.getWindow().getDecorView(), "请选择生日"));
+        idle();
+        tap(withText(screen, "确定"));
+        tap(withHint(screen.getWindow().getDecorView(), "请选择学校"));
         idle();
         ((TextView) screen.findViewById(R.id.et_name)).setText("师范");
         RecyclerView schools = screen.findViewById(R.id.recyclerView_name);
         waitFor(() -> schools.getChildCount() == 1);
-        schools.getChildAt(0).performClick();
+        tap(schools.getChildAt(0));
         idle();
         assertTrue(texts(screen).contains("江城师范学院"));
 
-        screen.findViewById(R.id.btn_commit).performClick();
+        tap(screen.findViewById(R.id.btn_commit));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(next() instanceof MainActivity);
         Calendar birth = Calendar.getInstance();

@@ -37,6 +37,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.PhotoPopupView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +61,8 @@ import okhttp3.RequestBody;
  * Posting: the release choice on the main screen, a circle post (text, emoji, a mention, a
  * picture or a video, a topic, a place, clubs, anonymous) and a post as a club by its admin.
  */
+// the phone the start command draws: a form the window cuts off cannot be tapped
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ReleaseTest extends AppTestCase {
 
     @Test
@@ -71,19 +74,19 @@ public class ReleaseTest extends AppTestCase {
         EditText content = release.findViewById(R.id.et_content);
         content.setText("周末一起拍照");
         content.setSelection(content.length());
-        release.findViewById(R.id.img_expression).performClick();
+        tap(release.findViewById(R.id.img_expression));
         advance(XPopup.getAnimationDuration());
-        ((RecyclerView) release.getWindow().getDecorView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        tap(((RecyclerView) release.getWindow().getDecorView().findViewById(R.id.recycler_view)).getChildAt(0));
         tap(release, "＠好友");
         waitFor(() -> row(release, "小红") != null);
-        row(release, "小红").performClick();
+        tap(row(release, "小红"));
         File png = new File(release.getFilesDir(), "campus.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         pick(release, png, "image/png");
         // a tap on the picture previews it
-        ((RecyclerView) release.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.img_img).performClick();
+        tap(((RecyclerView) release.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.img_img));
         advance(XPopup.getAnimationDuration());
         View preview = withText(release, "保存");
         while (!(preview instanceof PhotoPopupView)) {
@@ -100,10 +103,10 @@ public class ReleaseTest extends AppTestCase {
         tap(release, "添加位置");
         ((EditText) release.findViewById(R.id.et_search)).setText("图书馆");
         waitFor(() -> row(release, "图书馆") != null);
-        row(release, "图书馆").performClick();
+        tap(row(release, "图书馆"));
         tap(release, "同步到社团");
         waitFor(() -> row(release, "篮球社") != null);
-        row(release, "摄影社").findViewById(R.id.checkbox).performClick();
+        tap(row(release, "摄影社").findViewById(R.id.checkbox));
         tap(release, "确定");
         assertTrue(texts(release).containsAll(List.of("外拍", "图书馆", "摄影社")));
 
@@ -143,7 +146,7 @@ public class ReleaseTest extends AppTestCase {
         waitFor(() -> row(release, "摄影社") != null);
         // only the clubs the user runs; one tick chooses it
         assertNull(row(release, "篮球社"));
-        row(release, "摄影社").findViewById(R.id.checkbox).performClick();
+        tap(row(release, "摄影社").findViewById(R.id.checkbox));
         tap(release, "发布");
         waitFor(release::isFinishing);
         Map<String, Object> shown = Posts.json(server.store, server.store.table("posts").get(4), 1);
@@ -184,7 +187,7 @@ public class ReleaseTest extends AppTestCase {
         ReleaseActivity release = start(ReleaseActivity.class);
         tap(release, "添加位置");
         waitFor(() -> withText(release, "定位失败，可输入地点名称") != null);
-        row(release, "不显示位置").performClick();
+        tap(row(release, "不显示位置"));
         tap(release, "匿名发布");
         File video = new File(release.getFilesDir(), "clip.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -223,7 +226,7 @@ public class ReleaseTest extends AppTestCase {
 
     /** Taps the main screen's release button and a choice; the screen it starts for a result. */
     private ShadowActivity.IntentForResult choose(MainActivity main, String choice) {
-        main.findViewById(R.id.layout_release).performClick();
+        tap(main.findViewById(R.id.layout_release));
         idle();
         tap(main, choice);
         return shadowOf(main).getNextStartedActivityForResult();
@@ -233,7 +236,7 @@ public class ReleaseTest extends AppTestCase {
     private void pick(ReleaseActivity release, File file, String mimeType) {
         // PictureSelector ignores an opening within 800 ms of its last one, on a clock each test restarts
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        ((RecyclerView) release.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.img_img).performClick();
+        tap(((RecyclerView) release.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.img_img));
         ShadowActivity.IntentForResult album = shadowOf(release).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), album.intent.getComponent().getClassName());
         LocalMedia media = new LocalMedia();
@@ -258,7 +261,7 @@ public class ReleaseTest extends AppTestCase {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         advance(XPopup.getAnimationDuration());
     }
 

@@ -15,6 +15,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -24,6 +25,8 @@ import java.nio.file.Files;
  * The launcher: SplashActivity asks the server for the version, then opens the login screen or
  * the main screen, or offers an update.
  */
+// the phone the start command draws: a form the window cuts off cannot be tapped
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartTest extends AppTestCase {
 
     @Test
@@ -53,7 +56,7 @@ public class StartTest extends AppTestCase {
         advance(2000);
         Intent started = shadowOfApp().getNextStartedActivity();
         assertEquals(null, started == null ? null : started.toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         File apk = new File(splash.getFilesDir(), "schoolfun.apk");
         // once the package is down, the app asks for the permission to install it
         waitFor(() -> "安装权限".contentEquals(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
@@ -68,7 +71,7 @@ public class StartTest extends AppTestCase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("取消更新", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         idle();
         assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
