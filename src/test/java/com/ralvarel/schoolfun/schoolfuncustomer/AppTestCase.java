@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 
 import com.ralvarel.schoolfun.schoolfuncustomer.data.UserData;
+import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,9 @@ import java.util.function.BooleanSupplier;
 import backend.Router;
 import backend.Server;
 import backend.Users;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Runs the app under Robolectric against a fresh server replacement (stubs/server) for each test.
@@ -108,6 +113,14 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until every call the app has made to the server is answered and delivered. */
+    protected void waitForAnswers() {
+        Retrofit retrofit = ReflectionHelpers.getField(RetrofitManager.getInstance(), "retrofit");
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle();
     }
 
     protected void idle() {

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,6 +176,17 @@ public class PostDetailTest extends AppTestCase {
         assertEquals(List.of(2), sent.get("at"));
         assertEquals("@小红 一起" + face, detail.mAdapter_comment.getItem(0).getText());
         waitFor(() -> withText(detail, "全部评论（2）") != null);
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedWithAToast() {
+        CircleDetailActivity detail = open("1", "13800000001");
+        // the toast helper as the process's first toast finds it: not made yet
+        ReflectionHelpers.setStaticField(com.ralvarel.schoolfun.utils.ToastUtils.class, "mToastUtils", null);
+        tap(detail, "说点什么…");
+        detail.findViewById(R.id.img_post).performClick();
+        assertEquals(List.of("评论内容不能为空"), texts(ShadowToast.getLatestToast().getView()));
+        assertEquals(5, server.store.table("comments").size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralvarel.schoolfun.schoolfuncustomer.realtime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.ChatActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
+import com.ralvarel.schoolfun.schoolfuncustomer.utils.websocket.JWebSocketClient;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.websocket.WebSocketService;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -115,6 +117,20 @@ public class RealtimeTest extends AppTestCase {
         assertTrue(server.realtime.isConnected(1));
         advance(50_000);
         waitFor(() -> beats() == 3);
+    }
+
+    @Test
+    public void aSecondMainScreenKeepsTheOneConnection() {
+        connect();
+        JWebSocketClient client = channel.get().client;
+        // another main screen, as a push opens one
+        start(MainActivity.class);
+        assertEquals(WebSocketService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        channel.startCommand(0, 2);
+        assertSame(client, channel.get().client);
+        channel.destroy();
+        channel = null;
+        waitFor(() -> server.realtime.getConnections().isEmpty());
     }
 
     @Test

@@ -31,6 +31,8 @@ import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.UserData;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleFragment;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.MainFragment;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.ReleaseActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ParamsUtils;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
@@ -131,6 +133,27 @@ public class ReleaseTest extends AppTestCase {
         try (InputStream in = new URL((String) first(shown, "picture").get("picture_url")).openStream()) {
             assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void aPostKeptOutOfTheUnionShowsOnceOnTheSchoolTab() {
+        loginAs("13800000001");
+        MainActivity main = start(MainActivity.class);
+        ShadowActivity.IntentForResult choice = choose(main, "发布动态");
+        ReleaseActivity release = start(ReleaseActivity.class, choice.intent);
+        ((EditText) release.findViewById(R.id.et_content)).setText("只给本校看");
+        tap(release, "同步到联盟");
+        tap(release, "发布");
+        waitFor(release::isFinishing);
+        shadowOf(main).receiveResult(choice.intent, shadowOf(release).getResultCode(), shadowOf(release).getResultIntent());
+        idle();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        CircleFragment school = (CircleFragment) ((MainFragment) main.getSupportFragmentManager().getFragments().get(0)).fragments.get(2);
+        waitFor(() -> school.isLoaded);
+        waitForAnswers();
+        List<String> ids = new ArrayList<>();
+        school.mAdapter.getData().forEach(post -> ids.add(post.getId()));
+        assertEquals(List.of("4", "3", "1"), ids);
     }
 
     @Test

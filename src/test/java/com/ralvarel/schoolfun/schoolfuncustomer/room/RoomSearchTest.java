@@ -70,6 +70,21 @@ public class RoomSearchTest extends RoomCase {
     }
 
     @Test
+    public void aNewQueryReplacesTheResultsOfTheLastOne() {
+        Activity search = searchFromTheParty();
+        search(search, "开黑");
+        waitFor(() -> texts(search).contains("一起开黑"));
+        search(search, "电台");
+        waitForAnswers();
+        assertTrue(texts(search).contains("深夜电台"));
+        assertFalse(texts(search).contains("一起开黑"));
+        search(search, "没有这个");
+        waitForAnswers();
+        assertFalse(texts(search).contains("深夜电台"));
+        assertTrue(texts(search).contains("暂无相关内容"));
+    }
+
+    @Test
     public void theResultScreenSearchesItsQueryAndShowsEmptyWhenNothingMatches() {
         loginAs("13800000001");
         SearchRoomActivity result = start(SearchRoomActivity.class, SearchRoomActivity.makeIntent(app, "开黑"));

@@ -109,10 +109,10 @@ public class CircleFragment extends BaseFragment {
         if (!isLoaded) {
             showLoading();
             mViewModel.getList(type);
-        }
-        // shouldReload is set by the shared view model and cleared only on a 200 list response, so
-        // each resume reloads until one succeeds.
-        if (shouldReload) {
+        } else if (shouldReload) {
+            // shouldReload is set by the shared view model and cleared only on a 200 list response,
+            // so each resume reloads until one succeeds. A tab not loaded yet only loads: a refresh
+            // beside its first load would append a second copy of the rows.
             refresh();
             if (mAdapter.getData().size() > 0) {
                 recyclerView.smoothScrollToPosition(0);

@@ -279,7 +279,8 @@ public class SearchHistoryActivity extends BaseActivity {
         mDbDao.insertData(str);  // 再把数据插入搜索记录数据库
         getData();
 
-        // A new search starts at page 1.
+        // A new search replaces the results, starting at page 1.
+        isRefresh = true;
         mViewModel.page.set(1);
         mViewModel.getList(str);
 

@@ -90,13 +90,16 @@ public class WebSocketService extends Service {
 
     /**
      * The client is built before the first check is posted, so that check finds a non-null client.
+     * A repeated start keeps the one connection and its checks.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        //初始化websocket
-        initSocketClient();
-        // 开启心跳检测
-        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        if (client == null) {
+            //初始化websocket
+            initSocketClient();
+            // 开启心跳检测
+            mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        }
 
         // Below SDK 18 this only calls startForeground with a bare Notification. SDK 18 to 25 also
         // starts GrayInnerService first. SDK 26 and up does neither.
