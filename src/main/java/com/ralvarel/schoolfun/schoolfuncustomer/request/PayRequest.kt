@@ -162,6 +162,12 @@ public class PayRequest {
             ) {
                 // the body can only be read once
                 val data = response.body()?.string()
+                // A refusal (no "data" object) goes to the caller, which shows its message.
+                val baseData = Gson().fromJson(data.toString(), BaseData::class.java)
+                if (baseData.code != 200) {
+                    requestCallBack.onSuccess(baseData)
+                    return
+                }
                 val codeJson = JSONObject(data.toString()).getJSONObject("data")
                 try {
                     // This uses the same object-or-string dispatch on "pay_data" as orderPay.

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lxj.xpopup.XPopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.Store;
@@ -155,6 +157,39 @@ public class WebPageTest extends AppTestCase {
         // an order the page has not filled in yet is not sent
         bridge(web).goPayType("undefined", "alipay");
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anErrandIsPaidFromItsPageAndGetsMoreGoodsMoney() {
+        installAlipay();
+        loginAs("13800000001");
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.layout_user).performClick();
+        waitFor(() -> withText(main, "优惠券已到账") != null);
+        main.findViewById(R.id.iv_close).performClick();
+        advance(XPopup.getAnimationDuration());
+        View errands = withText(main, "跑腿");
+        while (!errands.hasOnClickListeners()) {
+            errands = (View) errands.getParent();
+        }
+        errands.performClick();
+        WebActivity web = (WebActivity) next();
+        // the errand pages pay the seeded errand's order through the bridge
+        bridge(web).goPaotuiPay("RT2026121700001", "alipay");
+        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> order = server.store.table("run_task_orders").get(1401);
+        assertEquals("alipay", order.get("pay_code"));
+        assertEquals("unpaid", order.get("state"));
+        assertTrue(lastUrl(web).contains("/pages/order/RT2026121700001?Authorization="));
+        // a refusal shows the server's message
+        bridge(web).goPaotuiPay("RT2026121700999", "alipay");
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        // the errand's poster adds 8 yuan of goods money and pays it in WeChat
+        bridge(web).goAddPay("1401", "8", "wxpay");
+        waitFor(() -> web.getCusWebView().getReturnUrl().endsWith("01402"));
+        assertEquals("8.00", server.store.table("run_tasks").get(1401).get("goods_money"));
+        Map<String, Object> added = server.store.table("run_task_orders").get(1402);
+        assertEquals(List.of("8.00", "wxpay", "unpaid"), List.of(added.get("money"), added.get("pay_code"), added.get("state")));
     }
 
     private int taskId;
