@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * The circle feed: GET /app/posts (type 1 the people the viewer follows, 2 every school, 3 the
  * viewer's school, 4 one user's (user_id; the anonymous ones only to their author), 5 one topic;
- * newest first, a page of PAGE_SIZE before last_id), the banners (GET /app/activity/) and the
- * pages their links name.
+ * never the posts of users the viewer blocked from posts; newest first, a page of PAGE_SIZE
+ * before last_id), the banners (GET /app/activity/) and the pages their links name.
  */
 public class CircleRoutes {
     static final int PAGE_SIZE = 10;
@@ -23,11 +23,19 @@ public class CircleRoutes {
             int topicId = Users.num(req.param("topic"));
             int authorId = Users.num(req.param("user_id"));
             List<Integer> follows = Users.followsOf(store, viewerId);
+            List<Integer> blocked = new ArrayList<>();
+            for (Map<String, Object> block : store.table("blocks").where(b -> Users.num(b.get("user_id")) == viewerId
+                    && "1".equals(String.valueOf(b.get("type"))))) {
+                blocked.add(Users.num(block.get("target_id")));
+            }
             String type = req.param("type", "");
             if (type.equals("3") && schoolId == 0) {
                 return Router.Reply.fail(203, "请先完善学校信息");
             }
             List<Map<String, Object>> posts = store.table("posts").where(p -> {
+                if (blocked.contains(Users.num(p.get("user_id")))) {
+                    return false;
+                }
                 switch (type) {
                     case "1":
                         return follows.contains(Users.num(p.get("user_id"))) && Users.num(p.get("anonymous")) == 0;

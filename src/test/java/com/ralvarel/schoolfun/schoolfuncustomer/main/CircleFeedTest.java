@@ -2,6 +2,7 @@ package com.ralvarel.schoolfun.schoolfuncustomer.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lxj.xpopup.XPopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.common.WebActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginMessageActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleDetailActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleFragment;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.MainFragment;
@@ -264,6 +267,40 @@ public class CircleFeedTest extends AppTestCase {
         assertEquals(2, author.getIntExtra("KEY_POSITION", 0));
         row(union, POST_1, R.id.img_head).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Closes the coupon tips that the main screen shows user 1 once, as the user does first. */
+    private void closeCouponTips() {
+        waitFor(() -> withText(main, "优惠券已到账") != null);
+        main.findViewById(R.id.iv_close).performClick();
+        advance(XPopup.getAnimationDuration());
+    }
+
+    /** Opens the post's page by a tap on its text in the tab. */
+    private CircleDetailActivity detail(CircleFragment tab, String text) {
+        row(tab, text, R.id.tv_content1).performClick();
+        CircleDetailActivity detail = (CircleDetailActivity) next();
+        waitFor(() -> detail.mViewModel.getDetailData().getValue() != null);
+        return detail;
+    }
+
+    @Test
+    public void aBlockedAuthorsPostsLeaveTheFeed() {
+        CircleFragment union = openFeed();
+        closeCouponTips();
+        CircleDetailActivity detail = detail(union, POST_2);
+        detail.findViewById(R.id.img_right).performClick();
+        idle();
+        ((View) withText(detail, "拉黑").getParent()).performClick();
+        advance(XPopup.getAnimationDuration());
+        assertNotNull(withText(detail, "拉黑后将不再看到TA的动态"));
+        withText(detail, "确定").performClick();
+        waitFor(() -> "已加入黑名单".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.img_back).performClick();
+        assertTrue(detail.isFinishing());
+        assertTrue(union.refreshLayout.autoRefresh());
+        advance(1000);
+        waitFor(() -> ids(union).equals(List.of("3", "1")));
     }
 
     @Test
