@@ -7,10 +7,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The circle feed: GET /app/posts (type 1 the people the viewer follows, 2 every school, 3 the
- * viewer's school, 4 one user's (user_id; the anonymous ones only to their author), 5 one topic;
- * never the posts of users the viewer blocked from posts; newest first, a page of PAGE_SIZE
- * before last_id), the banners (GET /app/activity/) and the pages their links name.
+ * The circle feed: GET /app/posts (type 1 the people the viewer follows, 2 the union: every
+ * school's posts synced to it (league 1), 3 the viewer's school, 4 one user's (user_id; the
+ * anonymous ones only to their author), 5 one topic; never the posts of users the viewer blocked
+ * from posts; newest first, a page of PAGE_SIZE before last_id), the banners (GET
+ * /app/activity/) and the pages their links name.
  */
 public class CircleRoutes {
     static final int PAGE_SIZE = 10;
@@ -40,7 +41,7 @@ public class CircleRoutes {
                     case "1":
                         return follows.contains(Users.num(p.get("user_id"))) && Users.num(p.get("anonymous")) == 0;
                     case "2":
-                        return true;
+                        return Users.num(p.get("league")) == 1;
                     case "3":
                         return Users.num(p.get("school_id")) == schoolId;
                     case "4":

@@ -10,7 +10,8 @@ import java.util.Map;
  * Posts (circles) as the app reads them (CircleListData / CircleDetailData rows). A post record in
  * "posts": {id, user_id, text, created_at "yyyy-MM-dd HH:mm:ss", address, longitude, latitude,
  * anonymous 0|1, topic_id, club_ids [..], at [user ids], picture [{picture_url, type, thumbnail}],
- * liked_by [user ids], school_id}; comments are records in "comments" with post_id.
+ * liked_by [user ids], school_id, league 0|1 (synced to the union)}; comments are records in
+ * "comments" with post_id.
  */
 public class Posts {
     /** The post as the viewer sees it. */
