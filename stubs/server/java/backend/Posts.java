@@ -11,22 +11,22 @@ import java.util.Map;
  * "posts": {id, user_id, text, created_at "yyyy-MM-dd HH:mm:ss", address, longitude, latitude,
  * anonymous 0|1, topic_id, club_ids [..], at [user ids], picture [{picture_url, type, thumbnail}],
  * liked_by [user ids], school_id, league 0|1 (synced to the union)}; comments are records in
- * "comments" with post_id.
+ * "comments" with post_id. An anonymous post names its author (user_id) to the author alone.
  */
 public class Posts {
     /** The post as the viewer sees it. */
     public static Map<String, Object> json(Store store, Map<String, Object> post, int viewerId) {
         int id = Store.id(post);
+        boolean anonymous = Users.num(post.get("anonymous")) == 1;
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", String.valueOf(id));
-        out.put("user_id", String.valueOf(post.get("user_id")));
+        out.put("user_id", anonymous && Users.num(post.get("user_id")) != viewerId ? "0" : String.valueOf(post.get("user_id")));
         out.put("text", post.get("text"));
         out.put("created_at", post.get("created_at"));
         out.put("time", post.get("created_at"));
         out.put("address", post.get("address"));
         out.put("longitude", post.getOrDefault("longitude", 0));
         out.put("latitude", post.getOrDefault("latitude", 0));
-        boolean anonymous = Users.num(post.get("anonymous")) == 1;
         out.put("anonymous", anonymous ? 1 : 0);
         List<Integer> likedBy = likedBy(post);
         out.put("likes", String.valueOf(likedBy.size()));

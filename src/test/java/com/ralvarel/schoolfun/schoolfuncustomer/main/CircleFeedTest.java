@@ -319,6 +319,21 @@ public class CircleFeedTest extends AppTestCase {
     }
 
     @Test
+    public void anAnonymousPostNamesItsAuthorToNoOtherUser() {
+        server.store.table("posts").get(2).put("anonymous", 1);
+        CircleFragment union = openFeed();
+        closeCouponTips();
+        CircleDetailActivity other = detail(union, POST_2);
+        assertEquals("0", other.mViewModel.userID.get());
+        assertNull(withText(other, "阿杰"));
+        // its author sees it as their own, to delete
+        loginAs("13800000003");
+        main = start(MainActivity.class);
+        CircleDetailActivity own = detail(loaded(1), POST_2);
+        assertEquals("3", own.mViewModel.userID.get());
+    }
+
+    @Test
     public void withoutTheLocationPermissionTheMapStaysEmpty() {
         CircleFragment union = openFeed();
         row(union, POST_2, R.id.layout_location).performClick();
