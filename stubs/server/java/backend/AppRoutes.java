@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * The app as a whole: its version (GET /app/ver), the install package and every stored file
- * (GET /files/{name}, with byte ranges for the downloader); then each area's routes.
+ * (GET /files/{name}, with byte ranges for the downloader; HTTP 404 for a missing one); then each
+ * area's routes.
  */
 public class AppRoutes {
     static void register(Router router, Store store) {
@@ -31,9 +32,6 @@ public class AppRoutes {
         ProfileRoutes.register(router, store);
         WebRoutes.register(router, store);
         RoomRoutes.register(router, store);
-        router.get("/files/{name}", req -> {
-            byte[] file = store.file(req.path("name"));
-            return file != null ? file : Router.Reply.fail(404, "no such file");
-        });
+        router.get("/files/{name}", req -> store.file(req.path("name")));
     }
 }

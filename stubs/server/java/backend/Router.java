@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 
 /**
  * Routes "METHOD /path/{param}" (or "{param:regex}") to handlers; a handler's answer goes back as
- * JSON, a byte[] as a file. A route that needs the user answers 401 without a valid token.
+ * JSON, a byte[] as a file, no answer (null) as HTTP 404. A route that needs the user answers 401
+ * without a valid token.
  */
 public class Router implements HttpHandler {
     public interface Handler {
@@ -92,14 +93,12 @@ public class Router implements HttpHandler {
         try {
             Req req = new Req(exchange, store);
             answer = null;
-            boolean found = false;
             for (Route route : routes) {
                 Matcher m = route.pattern.matcher(req.path);
                 if (route.method.equals(req.method) && m.matches()) {
                     for (int i = 0; i < route.names.size(); i++) {
                         req.pathParams.put(route.names.get(i), m.group(i + 1));
                     }
-                    found = true;
                     try {
                         answer = route.handler.handle(req);
                     } catch (Req.Unauthorized e) {
@@ -108,7 +107,7 @@ public class Router implements HttpHandler {
                     break;
                 }
             }
-            if (!found) {
+            if (answer == null) {
                 status = 404;
                 answer = Reply.fail(404, "not found: " + req.method + " " + req.path);
             }

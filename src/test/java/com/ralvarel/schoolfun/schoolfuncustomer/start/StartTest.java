@@ -1,6 +1,7 @@
 package com.ralvarel.schoolfun.schoolfuncustomer.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,6 +59,18 @@ public class StartTest extends AppTestCase {
         // once the package is down, the app asks for the permission to install it
         waitFor(() -> "安装权限".contentEquals(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertTrue(new String(Files.readAllBytes(apk.toPath())).startsWith("placeholder install package"));
+    }
+
+    @Test
+    public void aMissingPackageGivesTheDownloadErrorAndTheAppGoesOn() {
+        server.store.table("version").get(1).put("latest_ver", "1.1.0");
+        server.store.table("version").get(1).put("package", "schoolfun-1.1.0.apk");
+        Activity splash = start(SplashActivity.class);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(splash::isFinishing);
+        assertTrue(next() instanceof LoginActivity);
+        assertFalse(new File(splash.getFilesDir(), "schoolfun-1.1.0.apk").exists());
     }
 
     @Test
