@@ -53,16 +53,20 @@ public class WithdrawTest extends WalletTestCase {
     }
 
     @Test
-    public void alipayDoesNotAuthoriseTheBinding() {
-        loginAs("13800000001");
-        Activity accounts = start(WithdrawAccountActivity.class);
-        waitFor(() -> "1".equals(accounts.findViewById(R.id.tv_ali_account).getTag()));
+    public void bindingAlipayThroughItsAuthorisation() {
         installAlipay();
+        loginAs("13800000001");
+        Activity wallet = start(MyWalletActivity.class);
+        tap(wallet, "提现");
+        waitFor(() -> texts(wallet).contains("你还没有绑定提现账户，请先绑定"));
+        tap(wallet, "去绑定");
+        Activity accounts = next();
+        assertTrue(accounts instanceof WithdrawAccountActivity);
+        waitFor(() -> "1".equals(accounts.findViewById(R.id.tv_ali_account).getTag()));
+        // the user agrees in Alipay, which answers with an auth code
         tap(accounts, "支付宝");
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("未绑定", text(accounts, R.id.tv_ali_account));
-        assertEquals(null, wallet().get("alipay"));
+        waitFor(() -> "小明".equals(text(accounts, R.id.tv_ali_account)));
+        assertEquals("小明", wallet().get("alipay"));
     }
 
     @Test
@@ -120,16 +124,6 @@ public class WithdrawTest extends WalletTestCase {
         tap(withdrawal, "去设置");
         assertTrue(next() instanceof SettingPasswordActivity);
         assertEquals("25.00", server.store.table("users").get(1).get("wallet"));
-    }
-
-    @Test
-    public void withNoAccountBoundTheWalletOffersToBindOne() {
-        loginAs("13800000001");
-        Activity wallet = start(MyWalletActivity.class);
-        tap(wallet, "提现");
-        waitFor(() -> texts(wallet).contains("你还没有绑定提现账户，请先绑定"));
-        tap(wallet, "去绑定");
-        assertTrue(next() instanceof WithdrawAccountActivity);
     }
 
     /** From the wallet screen, with WeChat bound and the password 135790 set. */
