@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lxj.xpopup.XPopup;
@@ -25,7 +24,6 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.MainFragment;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.TopicListActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.map.MapActivity;
-import com.ralvarel.schoolfun.schoolfuncustomer.ui.release.ReleaseActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.UserMainActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -303,19 +301,6 @@ public class CircleFeedTest extends AppTestCase {
         assertTrue(union.refreshLayout.autoRefresh());
         advance(1000);
         waitFor(() -> ids(union).equals(List.of("3", "1")));
-    }
-
-    @Test
-    public void aPostNotSyncedToTheUnionShowsInItsSchoolOnly() {
-        loginAs("13800000001");
-        ReleaseActivity release = start(ReleaseActivity.class);
-        ((EditText) release.findViewById(R.id.et_content)).setText("本校自习室今晚开放");
-        release.findViewById(R.id.cb_union).performClick();
-        release.findViewById(R.id.tv_right).performClick();
-        waitFor(release::isFinishing);
-        assertEquals(List.of("3", "2", "1"), ids(openFeed()));
-        closeCouponTips();
-        assertEquals(List.of("4", "3", "1"), ids(loaded(2)));
     }
 
     @Test

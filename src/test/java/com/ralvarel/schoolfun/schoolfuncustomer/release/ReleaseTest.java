@@ -136,7 +136,7 @@ public class ReleaseTest extends AppTestCase {
     }
 
     @Test
-    public void aPostKeptOutOfTheUnionShowsOnceOnTheSchoolTab() {
+    public void aPostKeptOutOfTheUnionShowsOnceOnTheSchoolTabOnly() {
         loginAs("13800000001");
         MainActivity main = start(MainActivity.class);
         ShadowActivity.IntentForResult choice = choose(main, "发布动态");
@@ -151,9 +151,17 @@ public class ReleaseTest extends AppTestCase {
         CircleFragment school = (CircleFragment) ((MainFragment) main.getSupportFragmentManager().getFragments().get(0)).fragments.get(2);
         waitFor(() -> school.isLoaded);
         waitForAnswers();
+        assertEquals(List.of("4", "3", "1"), ids(school));
+        tap(main, "联盟");
+        CircleFragment union = (CircleFragment) ((MainFragment) main.getSupportFragmentManager().getFragments().get(0)).fragments.get(1);
+        waitForAnswers();
+        assertEquals(List.of("3", "2", "1"), ids(union));
+    }
+
+    private static List<String> ids(CircleFragment tab) {
         List<String> ids = new ArrayList<>();
-        school.mAdapter.getData().forEach(post -> ids.add(post.getId()));
-        assertEquals(List.of("4", "3", "1"), ids);
+        tab.mAdapter.getData().forEach(post -> ids.add(post.getId()));
+        return ids;
     }
 
     @Test

@@ -70,7 +70,7 @@ public class StartTest extends AppTestCase {
         server.store.table("version").get(1).put("package", "schoolfun-1.1.0.apk");
         Activity splash = start(SplashActivity.class);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(splash::isFinishing);
         assertTrue(next() instanceof LoginActivity);
         assertFalse(new File(splash.getFilesDir(), "schoolfun-1.1.0.apk").exists());
