@@ -15,8 +15,9 @@ import java.util.Map;
  * One-to-one chat: the intimacy with a user and whether the viewer follows them (GET
  * /app/user/{id}/intimacy), following and unfollowing (POST /app/user/{id}/follows, records in
  * "follows"), the gift list with the viewer's coins (GET /app/chat/gift), and the IM service's
- * callback for each custom message sent (POST /im/callback): a gift costs its sender price x count
- * coins. Intimacy records in "intimacies": {user_ids [a, b], intimacy}.
+ * callback before each message between two users (POST /im/callback): blocks and gifts (price x
+ * count coins from the sender to the receiver's wallet). Intimacy records in "intimacies":
+ * {user_ids [a, b], intimacy}.
  */
 public class ChatRoutes {
     /** A 1x1 PNG, served as every gift's picture and animation file. */
@@ -77,36 +78,47 @@ public class ChatRoutes {
             data.put("gift", gifts);
             return Router.Reply.ok(data);
         });
-        // Called by the IM service (not the app) with the sender, the receiver and the custom
-        // message's data; a gift message {"gift":{"id","price",..},"num":"3"} is paid for here.
+        // Called by the IM service (not the app) before it delivers a message between two users,
+        // with the sender, the receiver and a custom message's data; an answer other than 200
+        // stops the message: the receiver has blocked the sender's messages, or a gift
+        // {"gift":{"id","price",..},"num":"3"} costs more than the sender has. A gift's coins
+        // go to the receiver's wallet.
         router.post("/im/callback", req -> {
             Map<String, Object> from = store.table("users").get(req.param("from"));
+            Map<String, Object> to = store.table("users").get(req.param("to"));
+            if (from == null || to == null) {
+                return Router.Reply.ok(null);
+            }
+            if (store.table("blocks").first(b -> Users.num(b.get("user_id")) == Store.id(to)
+                    && Users.num(b.get("target_id")) == Store.id(from) && "2".equals(String.valueOf(b.get("type")))) != null) {
+                return Router.Reply.fail(403, "对方已将你拉黑");
+            }
             JsonObject data;
             try {
                 data = JsonParser.parseString(req.param("data", "")).getAsJsonObject();
             } catch (RuntimeException e) {
-                return Router.Reply.ok(null);
+                data = new JsonObject();
             }
-            if (from == null || !data.has("gift") || !data.get("gift").isJsonObject()) {
-                return Router.Reply.ok(null);
-            }
-            JsonObject gift = data.getAsJsonObject("gift");
-            int coins = Users.num(gift.get("price").getAsString()) * Users.num(data.get("num").getAsString());
-            synchronized (store) {
-                int balance = Users.num(from.get("coin"));
-                if (coins > balance) {
-                    return Router.Reply.fail(501, "趣币余额不足");
+            if (data.has("gift") && data.get("gift").isJsonObject()) {
+                JsonObject gift = data.getAsJsonObject("gift");
+                int coins = Users.num(gift.get("price").getAsString()) * Users.num(data.get("num").getAsString());
+                synchronized (store) {
+                    int balance = Users.num(from.get("coin"));
+                    if (coins > balance) {
+                        return Router.Reply.fail(501, "趣币余额不足");
+                    }
+                    from.put("coin", balance - coins);
+                    WalletRoutes.giftReceived(store, to, coins);
                 }
-                from.put("coin", balance - coins);
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("user_id", Store.id(from));
+                record.put("to_user", Store.id(to));
+                record.put("gift_id", Users.num(gift.get("id").getAsString()));
+                record.put("num", Users.num(data.get("num").getAsString()));
+                record.put("coin", coins);
+                record.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                store.table("gift_records").insert(record);
             }
-            Map<String, Object> record = new LinkedHashMap<>();
-            record.put("user_id", Store.id(from));
-            record.put("to_user", Users.num(req.param("to")));
-            record.put("gift_id", Users.num(gift.get("id").getAsString()));
-            record.put("num", Users.num(data.get("num").getAsString()));
-            record.put("coin", coins);
-            record.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            store.table("gift_records").insert(record);
             return Router.Reply.ok(null);
         });
     }

@@ -185,6 +185,16 @@ public class WalletRoutes {
         record(store, "wallet_records", userId, "action", "2", "money", String.valueOf(order.get("price")));
     }
 
+    /**
+     * A gift of this many coins received: the coins' price (10 coins a yuan, as they are sold) goes
+     * to the user's wallet, with a bill record.
+     */
+    static void giftReceived(Store store, Map<String, Object> user, int coins) {
+        BigDecimal money = BigDecimal.valueOf(coins, 1).setScale(2, RoundingMode.DOWN);
+        user.put("wallet", money(user).add(money).setScale(2, RoundingMode.DOWN).toPlainString());
+        record(store, "wallet_records", Store.id(user), "action", "3", "money", money.toPlainString());
+    }
+
     /** The WeChat prepay id of an order. */
     public static String prepayId(int orderId) {
         return "wx" + orderId;

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.tencent.imsdk.TIMUserProfile;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,6 +24,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The in-memory message hub that replaces the IM cloud: it holds, per user id, the one-to-one
  * conversations and their messages, the users' profiles and who is logged in on this device.
@@ -35,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * before it logs out).
  *
  * <p>To act as the other side (tests, other stand-ins): {@link #deliverText} and
- * {@link #deliverCustom}. Custom messages are also reported to the app's backend (see callBack).
+ * {@link #deliverCustom}. The app's backend is asked before each message is delivered (see callBack).
  */
 public final class LocalMessageHub {
     /** Error code given when no user is logged in. */
@@ -175,16 +179,19 @@ public final class LocalMessageHub {
     }
 
     /**
-     * Sends an unsent message from one user to another: fills in its ids and time, adds it to both
-     * sides' conversations, counts it unread for the receiver unless that chat is open, and tells
-     * the receiver's listeners (when the receiver is logged in here) and the observers.
+     * Sends an unsent message from one user to another: fills in its ids and time, asks the app's
+     * backend (see callBack), adds it to the sender's conversation and, unless the backend refused
+     * it, to the receiver's, counted unread unless that chat is open, and tells the receiver's
+     * listeners (when the receiver is logged in here) and the observers. Returns the backend's
+     * reason for a refusal, or null.
      */
-    public void send(String from, String to, V2TIMMessage message) {
+    public String send(String from, String to, V2TIMMessage message) {
+        if (message.sender != null) {
+            throw new IllegalStateException("message already sent");
+        }
+        String refused = from.equals(to) ? null : callBack(from, to, message);
         boolean toLoggedIn;
         synchronized (this) {
-            if (message.sender != null) {
-                throw new IllegalStateException("message already sent");
-            }
             message.sender = from;
             message.receiver = to;
             message.seq = ++seqCounter;
@@ -194,7 +201,7 @@ public final class LocalMessageHub {
             V2TIMConversation mine = conversation(from, to);
             mine.messages.add(message);
             mine.orderKey = message.seq;
-            if (!from.equals(to)) {
+            if (!from.equals(to) && refused == null) {
                 V2TIMConversation theirs = conversation(to, from);
                 theirs.messages.add(message);
                 theirs.orderKey = message.seq;
@@ -202,7 +209,7 @@ public final class LocalMessageHub {
                     theirs.unreadCount++;
                 }
             }
-            toLoggedIn = to.equals(getLoginUser());
+            toLoggedIn = refused == null && to.equals(getLoginUser());
         }
         if (toLoggedIn) {
             TIMUserProfile profile = getProfile(from);
@@ -219,41 +226,42 @@ public final class LocalMessageHub {
         }
         notifyObservers(from, to);
         notifyObservers(to, from);
-        if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
-            callBack(from, to, new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
-        }
+        return refused;
     }
 
     /**
-     * Tells the app's backend of a custom message sent, as the IM service does through the
+     * Asks the app's backend before a message is delivered, as the IM service does through the
      * callback set up for the app: POST im/callback under the app's server_url setting, with from,
-     * to and data; the answer is not waited for.
+     * to and a custom message's data. Returns the backend's msg when it answers a code other than
+     * 200, else null (a backend that cannot be reached refuses nothing).
      */
-    private static void callBack(String from, String to, String data) {
+    private static String callBack(String from, String to, V2TIMMessage message) {
         Context context = appContext();
         int setting = context == null ? 0
                 : context.getResources().getIdentifier("server_url", "string", context.getPackageName());
         if (setting == 0) {
-            return;
+            return null;
         }
-        final String url = context.getString(setting) + "im/callback";
-        new Thread(() -> {
-            try {
-                byte[] body = ("from=" + URLEncoder.encode(from, "UTF-8") + "&to=" + URLEncoder.encode(to, "UTF-8")
-                        + "&data=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8);
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body);
-                }
-                connection.getResponseCode();
-                connection.disconnect();
-            } catch (IOException ignored) {
-                // the backend is not running: the message stays sent
+        String data = message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM
+                ? new String(message.getCustomElem().getData(), StandardCharsets.UTF_8) : "";
+        try {
+            byte[] body = ("from=" + URLEncoder.encode(from, "UTF-8") + "&to=" + URLEncoder.encode(to, "UTF-8")
+                    + "&data=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8);
+            HttpURLConnection connection = (HttpURLConnection) new URL(context.getString(setting) + "im/callback").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
             }
-        }, "IMCallback").start();
+            try (InputStream in = connection.getInputStream()) {
+                JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return answer.optInt("code") == 200 ? null : answer.optString("msg");
+            }
+        } catch (IOException | JSONException e) {
+            // the backend is not running: the message is delivered
+            return null;
+        }
     }
 
     /** The messages of owner's conversation with peer, oldest first. */

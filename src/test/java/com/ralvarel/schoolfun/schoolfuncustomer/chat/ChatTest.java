@@ -101,6 +101,8 @@ public class ChatTest extends ChatCase {
         assertTrue(last("2", "1").contains("\"name\":\"玫瑰\""));
         settle(() -> find(chat, SVGAImageView.class) != null);
         settle(() -> coins(1) == 0);
+        // her wallet gets the coins' price
+        assertEquals("10.00", server.store.table("users").get(2).get("wallet"));
     }
 
     @Test
@@ -138,6 +140,10 @@ public class ChatTest extends ChatCase {
         assertNotNull(withText(chat, "礼物收益已存入钱包"));
         settle(() -> find(chat, SVGAImageView.class) != null);
         settle(() -> coins(2) == 10);
+        // one that its sender cannot pay for is refused before it reaches him
+        hub.deliverCustom("2", "1", "{\"gift\":{\"id\":\"4\",\"name\":\"跑车\",\"price\":\"200\"},\"num\":\"1\"}");
+        assertTrue(last("1", "2").contains("玫瑰"));
+        assertEquals(10, coins(2));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class MessageTest extends ChatCase {
 
     @Test
     public void theTabCountsUnreadNoticesAndChats() {
-        LocalMessageHub.get().deliverText("3", "1", "你好");
+        LocalMessageHub.get().deliverText("2", "1", "你好");
         Activity main = messageTab("13800000001");
         // post 3 of user 1: liked by users 2 and 3, a comment and two replies by others; one club
         // notice; one unread chat

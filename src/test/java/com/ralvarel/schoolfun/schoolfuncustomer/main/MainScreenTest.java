@@ -123,15 +123,15 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void unreadChatsShowOnTheMessagesBadge() {
-        LocalMessageHub.get().deliverText("3", "1", "在吗");
+        LocalMessageHub.get().deliverText("2", "1", "在吗");
         try {
             MainActivity main = open(new Intent());
             TextView badge = main.findViewById(R.id.tv_badge);
             // the unread chat, with the seeded notices: 2 likes, 3 comments, 1 club invitation
             waitFor(() -> "7".contentEquals(badge.getText()));
         } finally {
-            LocalMessageHub.get().deleteConversation("1", "3");
-            LocalMessageHub.get().deleteConversation("3", "1");
+            LocalMessageHub.get().deleteConversation("1", "2");
+            LocalMessageHub.get().deleteConversation("2", "1");
         }
     }
 }

@@ -55,7 +55,7 @@ public class MatchListTest extends TalkCase {
 
     @Test
     public void withoutMatchesTheListIsEmpty() {
-        LocalMessageHub.get().deliverText("3", "1", "周末打球");
+        LocalMessageHub.get().deliverText("2", "1", "周末打球");
         loginAs("13800000001");
         Activity list = start(MatchListActivity.class);
         waitFor(() -> texts(list).contains(app.getString(R.string.null_str_message)));
