@@ -15,14 +15,18 @@ import java.util.Map;
  * One-to-one chat: the intimacy with a user and whether the viewer follows them (GET
  * /app/user/{id}/intimacy), following and unfollowing (POST /app/user/{id}/follows, records in
  * "follows"), the gift list with the viewer's coins (GET /app/chat/gift), and the IM service's
- * callback before each message between two users (POST /im/callback): blocks and gifts (price x
- * count coins from the sender to the receiver's wallet). Intimacy records in "intimacies":
+ * callback before each message between two users (POST /im/callback): blocks, gifts (price x count
+ * coins from the sender to the receiver's wallet) and intimacy. Intimacy records in "intimacies":
  * {user_ids [a, b], intimacy}.
  */
 public class ChatRoutes {
     /** A 1x1 PNG, served as every gift's picture and animation file. */
     private static final byte[] GIFT_IMAGE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+    /** What each message adds to two users' intimacy (README). */
+    static final int INTIMACY_STEP = 5;
+    /** The intimacy levels that the app explains; reaching one is pushed to both users. */
+    private static final int[] INTIMACY_LEVELS = {20, 50, 80, 100};
 
     static void register(Router router, Store store) {
         for (Map<String, Object> gift : store.table("gifts").all()) {
@@ -82,7 +86,7 @@ public class ChatRoutes {
         // with the sender, the receiver and a custom message's data; an answer other than 200
         // stops the message: the receiver has blocked the sender's messages, or a gift
         // {"gift":{"id","price",..},"num":"3"} costs more than the sender has. A gift's coins
-        // go to the receiver's wallet.
+        // go to the receiver's wallet, and each message raises the two users' intimacy.
         router.post("/im/callback", req -> {
             Map<String, Object> from = store.table("users").get(req.param("from"));
             Map<String, Object> to = store.table("users").get(req.param("to"));
@@ -119,18 +123,53 @@ public class ChatRoutes {
                 record.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 store.table("gift_records").insert(record);
             }
+            raise(store, Store.id(from), Store.id(to));
             return Router.Reply.ok(null);
         });
     }
 
+    /**
+     * A message between a and b: the intimacy of their match (until both have unlocked it), else
+     * their own, rises by INTIMACY_STEP up to 100; reaching a level that the app explains
+     * (IntimacyPop) is pushed to both as code 1.
+     */
+    static void raise(Store store, int a, int b) {
+        Map<String, Object> pair = TalkRoutes.pairOf(store, a, b);
+        Map<String, Object> row = pair != null && !TalkRoutes.understood(pair) ? pair : intimacyRow(store, a, b);
+        int old;
+        int now;
+        synchronized (store) {
+            old = Users.num(row.get("intimacy"));
+            now = Math.min(100, old + INTIMACY_STEP);
+            row.put("intimacy", now);
+        }
+        for (int level : INTIMACY_LEVELS) {
+            if (old < level && now >= level) {
+                store.realtime.intimacy(a, b, now);
+                store.realtime.intimacy(b, a, now);
+            }
+        }
+    }
+
     /** The intimacy of two users (0 when they have none). */
     public static int intimacy(Store store, int a, int b) {
+        return Users.num(intimacyRow(store, a, b).get("intimacy"));
+    }
+
+    /** The intimacy record of two users, made at 0 when they have none. */
+    static Map<String, Object> intimacyRow(Store store, int a, int b) {
         Map<String, Object> row = store.table("intimacies").first(r -> {
             List<Object> ids = Posts.list(r.get("user_ids"));
             return ids.size() == 2 && (Users.num(ids.get(0)) == a && Users.num(ids.get(1)) == b
                     || Users.num(ids.get(0)) == b && Users.num(ids.get(1)) == a);
         });
-        return row == null ? 0 : Users.num(row.get("intimacy"));
+        if (row == null) {
+            row = new LinkedHashMap<>();
+            row.put("user_ids", List.of(a, b));
+            row.put("intimacy", 0);
+            store.table("intimacies").insert(row);
+        }
+        return row;
     }
 
     private static void unfollow(Store store, int userId, int targetId) {

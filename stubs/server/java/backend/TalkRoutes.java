@@ -1,6 +1,9 @@
 package backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.imsdk.v2.LocalMessageHub;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -14,8 +17,9 @@ import java.util.Map;
  * today (GET /app/chat/num), candidates (GET /app/chat/pair) and the older one-step match
  * (POST /app/chat/text), choosing a candidate (POST /app/chat/pair), the matched users
  * (GET /app/chat/pair/list) and their cards (GET /app/chat/pair/{id}), unlocking at intimacy 100
- * (POST /app/chat/pair/{id}) and questions and answers (GET/POST /app/chat/pair/subject); the
- * talk tab's room list is RoomRoutes'.
+ * (POST /app/chat/pair/{id}; once both have, both are told the chat is now a one-to-one chat) and
+ * questions and answers (GET/POST /app/chat/pair/subject; the answer is written into the question's
+ * message in the IM service, the in-process stand-in); the talk tab's room list is RoomRoutes'.
  *
  * <p>Tables: match_filters {user_id, chat_sex, chat_city, ari..pis}; match_uses {user_id, day,
  * used, cursor}; pairs {user_id (who chose), target_id, intimacy, unlocked: [user ids]};
@@ -142,6 +146,14 @@ public class TalkRoutes {
             answer.put("user_id", me);
             answer.put("choice", Users.num(req.param("choice")));
             store.table("answers").insert(answer);
+            // the question's message in the IM service gets the answer, so both sides draw it
+            LocalMessageHub.get().modifyCustom(msgkey, data -> {
+                JsonObject message = JsonParser.parseString(data).getAsJsonObject();
+                if (message.has("Q&A")) {
+                    message.getAsJsonObject("Q&A").addProperty("interaction", Users.num(req.param("choice")));
+                }
+                return message.toString();
+            });
             return Router.Reply.ok();
         });
         router.get("/app/chat/pair/{id}", req -> {
@@ -182,6 +194,12 @@ public class TalkRoutes {
                 unlocked.add(me);
                 pair.put("unlocked", unlocked);
                 Users.follow(store, me, other);
+                // both have unlocked: the match chat becomes a one-to-one chat, at the match's intimacy
+                if (understood(pair)) {
+                    ChatRoutes.intimacyRow(store, me, other).put("intimacy", Users.num(pair.get("intimacy")));
+                    store.realtime.understood(me, other);
+                    store.realtime.understood(other, me);
+                }
             }
             return Router.Reply.ok();
         });
@@ -297,6 +315,12 @@ public class TalkRoutes {
             }
         }
         return index;
+    }
+
+    /** Both users of the pair have unlocked it. */
+    static boolean understood(Map<String, Object> pair) {
+        List<Object> unlocked = Posts.list(pair.get("unlocked"));
+        return unlocked.contains(Users.num(pair.get("user_id"))) && unlocked.contains(Users.num(pair.get("target_id")));
     }
 
     static Map<String, Object> pairOf(Store store, int a, int b) {

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.UnaryOperator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -262,6 +263,34 @@ public final class LocalMessageHub {
             // the backend is not running: the message is delivered
             return null;
         }
+    }
+
+    /**
+     * A backend's change of a sent custom message (the IM service lets an app's backend modify a
+     * message): the message named by key ("seq_random_timestamp", as the app names messages) gets
+     * the data that edit makes of its own, on both sides. False when no message has the key.
+     */
+    public boolean modifyCustom(String key, UnaryOperator<String> edit) {
+        V2TIMMessage found = null;
+        synchronized (this) {
+            for (Map<String, V2TIMConversation> mine : conversations.values()) {
+                for (V2TIMConversation conversation : mine.values()) {
+                    for (V2TIMMessage message : conversation.messages) {
+                        if (message.getCustomElem() != null && key.equals(message.seq + "_" + message.random + "_" + message.timestamp)) {
+                            found = message;
+                        }
+                    }
+                }
+            }
+            if (found == null) {
+                return false;
+            }
+            V2TIMCustomElem elem = found.getCustomElem();
+            elem.data = edit.apply(new String(elem.getData(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+        }
+        notifyObservers(found.sender, found.receiver);
+        notifyObservers(found.receiver, found.sender);
+        return true;
     }
 
     /** The messages of owner's conversation with peer, oldest first. */

@@ -3,7 +3,8 @@ package com.tencent.imsdk.v2;
 
 /** Custom content of a message: the app's bytes (its JSON) plus a short text shown in lists. */
 public class V2TIMCustomElem {
-    private final byte[] data;
+    /** Changed only by the app's backend (LocalMessageHub.modifyCustom). */
+    byte[] data;
     private final String description;
 
     V2TIMCustomElem(byte[] data, String description) {

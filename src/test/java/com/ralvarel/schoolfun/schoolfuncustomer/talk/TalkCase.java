@@ -10,17 +10,25 @@ import android.widget.TextView;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.ChatActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
+import com.ralvarel.schoolfun.schoolfuncustomer.utils.websocket.WebSocketService;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** Steps the talk tests share: the talk tab, taps on texts and check boxes. */
+/** Steps the talk tests share: the talk tab, two users' phones, taps on texts and check boxes. */
 public abstract class TalkCase extends AppTestCase {
     protected Intent lastStarted;
+    private final List<ServiceController<WebSocketService>> channels = new ArrayList<>();
 
     protected Intent startedNext() {
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
@@ -41,6 +49,43 @@ public abstract class TalkCase extends AppTestCase {
         main.findViewById(R.id.layout_bottom).findViewById(R.id.layout_shop).performClick();
         waitFor(() -> texts(main).contains(left));
         return main;
+    }
+
+    /**
+     * The user takes up their phone: the talk tab, with the realtime channel that the app starts,
+     * once the server has bound it to them. The app keeps one login, so the screens of a user who
+     * has put their phone down ask the server as the other user: each side is checked on its turn.
+     */
+    protected MainActivity phone(String phone) {
+        MainActivity main = talkTab(phone);
+        String me = SPUtil.getID(app);
+        channels.add(Robolectric.buildService(WebSocketService.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1));
+        waitFor(() -> server.store.table("heartbeats").first(b -> me.equals(String.valueOf(b.get("user_id")))) != null);
+        return main;
+    }
+
+    @After
+    public void closeChannels() {
+        channels.forEach(ServiceController::destroy);
+    }
+
+    /** Brings up the chat that the app has started. */
+    protected ActivityController<ChatActivity> chatStarted() {
+        waitFor(() -> startedNext() != null);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, lastStarted).setup();
+        idle();
+        return chat;
+    }
+
+    protected static void putDown(ActivityController<?> screen) {
+        screen.pause().stop();
+    }
+
+    /** The user takes up their phone again: logged in, with the screen they left in front. */
+    protected void takeUp(String phone, ActivityController<?> screen) {
+        loginAs(phone);
+        screen.restart().resume();
+        idle();
     }
 
     /** Gives the user a greeting card: three photos and a text. */
