@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,16 +15,21 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.ChatActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.VoiceRoomAnchorActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.VoiceRoomAudienceActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.MyWalletActivity;
 import com.tencent.imsdk.v2.LocalMessageHub;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
 
-/** Entering a room from the talk tab or a chat's room card: as a member, as its owner, or finding it closed. */
+/**
+ * Entering a room from the talk tab or a chat's room card: as a member, as its owner, or finding it
+ * closed; a member's card and its gifts.
+ */
 public class RoomEnterTest extends RoomCase {
 
     /** 小红 (user 2) has opened her room 深夜电台; 小明 (user 1) enters it from the talk tab. */
@@ -112,6 +118,33 @@ public class RoomEnterTest extends RoomCase {
         waitFor(() -> server.store.table("room_reports").all().size() == 1);
         Map<String, Object> report = server.store.table("room_reports").all().get(0);
         assertEquals(List.of(2, 1, 2), List.of(report.get("room_id"), report.get("user_id"), report.get("type")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone on which the room's gift popup, half its height, shows whole
+    public void aGiftFromAMembersCardReachesHerAndPaysIntoHerWallet() {
+        Activity room = memberEntersTheOpenRoom();
+        waitFor(() -> texts(room).contains("小红"));
+        ((RecyclerView) room.findViewById(R.id.rv_member)).getChildAt(0).performClick();
+        waitFor(() -> texts(room).contains("江城大学"));
+        tap(room, "送礼物");
+        waitFor(() -> texts(room).containsAll(List.of("赠送给 小红", "玫瑰")));
+        ((GridView) room.findViewById(R.id.chart_gift_gv)).performItemClick(null, 1, 0);
+        tap(room, "赠送");
+        assertEquals(90, server.store.table("users").get(1).get("coin"));
+
+        // 小红 finds it among her chats, and its price in her wallet
+        loginAs("13800000002");
+        Activity main = start(MainActivity.class, new Intent(app, MainActivity.class).putExtra(MainActivity.KEY_POSITION, 2));
+        waitFor(() -> texts(main).contains("[自定义消息]"));
+        tap(main, "[自定义消息]");
+        Activity chat = awaitNext();
+        waitFor(() -> {
+            advance(20);
+            return texts(chat).containsAll(List.of("收到了玫瑰", "礼物收益已存入钱包"));
+        });
+        Activity wallet = start(MyWalletActivity.class);
+        waitFor(() -> texts(wallet).contains("¥1.00"));
     }
 
     @Test

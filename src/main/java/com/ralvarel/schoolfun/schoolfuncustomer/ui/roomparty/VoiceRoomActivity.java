@@ -23,6 +23,7 @@ import com.ralvarel.schoolfun.base.utils.StringUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.RetrofitManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.ChatActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.helper.ChatLayoutHelper;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.api.VoiceRoomApi;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.RoomUserInfo;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.TipsEventBusMessage;
@@ -30,17 +31,23 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.service.CallService
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.GlideUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.KLog;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils;
+import com.ralvarel.schoolfun.schoolfuncustomer.widget.GiftPop;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.RoomMorePopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.RoomReportPopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.RoomUserPopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.ShareFriendPop;
 import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.liteav.trtcvoiceroom.ui.base.MemberEntity;
 import com.tencent.liteav.trtcvoiceroom.ui.room.GenerateTestUserSig;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,8 +61,8 @@ import retrofit2.Response;
 /**
  * What the owner's screen (VoiceRoomAnchorActivity) and a member's screen
  * (VoiceRoomAudienceActivity) share: the room's name, cover, id and group, the people in it, a
- * member's card (RoomUserPopup), the "more" menu (RoomMorePopup) and leaving. The room itself is
- * kept by TRTCVoiceRoom; its id is the owner's user id.
+ * member's card (RoomUserPopup) and its gifts (GiftPop), the "more" menu (RoomMorePopup) and
+ * leaving. The room itself is kept by TRTCVoiceRoom; its id is the owner's user id.
  */
 public abstract class VoiceRoomActivity extends AppCompatActivity {
     protected static final String KEY_ROOM_ID = "room_id";
@@ -356,7 +363,7 @@ public abstract class VoiceRoomActivity extends AppCompatActivity {
     }
 
     /**
-     * A member's card: follow, message. There are no seats in this room, so the card is never
+     * A member's card: follow, message, gift. There are no seats in this room, so the card is never
      * told the user is seated.
      */
     private void showUserPopup(String userId) {
@@ -398,13 +405,42 @@ public abstract class VoiceRoomActivity extends AppCompatActivity {
 
             @Override
             public void onGift(String userId, String userName, String userAvatar) {
-                // A gift in a room travels as a room message, which the voice room here does not
-                // carry; nothing is sent.
+                showGiftPopup(userId, userName, userAvatar);
             }
         });
         // Shown first so its views exist: its card stays invisible until the profile arrives.
         popup.show();
         popup.showDialog(isHouseOwner(), false, mSelfUserId, String.valueOf(mRoomId), userId);
+    }
+
+    /**
+     * The room's gift popup for a member: the gift goes to them as a chat's gift does (a message,
+     * for which the server charges the sender and pays the receiver) and plays here.
+     */
+    private void showGiftPopup(String userId, String userName, String userAvatar) {
+        MemberEntity member = new MemberEntity();
+        member.userId = userId;
+        member.userName = userName;
+        member.userAvatar = userAvatar;
+        GiftPop giftPop = (GiftPop) new XPopup.Builder(mContext).enableDrag(false).moveUpToKeyboard(false)
+                .dismissOnTouchOutside(true).hasShadowBg(false).asCustom(new GiftPop(mContext, true));
+        giftPop.setGiveUserData(member);
+        giftPop.setGiveClick((num, gift, pop) -> {
+            byte[] data = ChatLayoutHelper.giftMessage(num, gift).getBytes(StandardCharsets.UTF_8);
+            V2TIMManager.getInstance().sendC2CCustomMessage(data, userId, new V2TIMValueCallback<V2TIMMessage>() {
+                @Override
+                public void onSuccess(V2TIMMessage message) {
+                    ChatLayoutHelper.playGift(mContext, gift.getSvgaUrl(), findViewById(android.R.id.content));
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                    ToastUtils.getInstanc(mContext).showToast(desc);
+                }
+            });
+            pop.dismiss();
+        });
+        giftPop.show();
     }
 
     private void showMorePopup() {

@@ -7,12 +7,14 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
+import com.ralvarel.schoolfun.schoolfuncustomer.data.GiftData;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.custommessage.AskChatController;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.custommessage.CustomAskMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.im.custommessage.CustomGiftMessage;
@@ -104,32 +106,11 @@ public class ChatLayoutHelper {
                 giftPop = (GiftPop) new XPopup.Builder(mContext).enableDrag(false).moveUpToKeyboard(false).dismissOnTouchOutside(true).hasShadowBg(false).asCustom(new GiftPop(mContext,false));
                 giftPop.setGiveClick((num, gift, pop) -> {
 
-                    CustomGiftMessage giftMsg = new CustomGiftMessage();
-                    CustomGiftMessage.GiftBean giftBean = new CustomGiftMessage.GiftBean();
-                    // The bean is attached before it is filled; this works because the same object
-                    // is serialized only after all the setters below.
-                    giftMsg.setGift(giftBean);
-                    giftMsg.setNum(num);
-                    giftBean.setId(gift.getId());
-                    giftBean.setName(gift.getName());
-                    giftBean.setPrice(gift.getPrice());
-                    giftBean.setStaticUrl(gift.getStaticUrl());
-                    // A null svga URL becomes an empty string so the field is still written, since
-                    // Gson drops null fields by default.
-                    giftBean.setSvgaUrl(gift.getSvgaUrl() == null ? "" : gift.getSvgaUrl());
-                    String GiftMsg = new Gson().toJson(giftMsg);
+                    String GiftMsg = giftMessage(num, gift);
                     Logger.i("send", GiftMsg);
                     MessageInfo giftMessage = MessageInfoUtil.buildGiftMessage(GiftMsg);
                     layout.sendMessage(giftMessage, false);
-                    // The animation only plays for a non-empty URL; a malformed URL is just
-                    // printed, and the message has already been sent.
-                    if (!TextUtils.isEmpty(gift.getSvgaUrl())) {
-                        try {
-                            SVGAUtils.showSGVA(layout.getContext(), gift.getSvgaUrl(), layout.getParent());
-                        } catch (MalformedURLException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    playGift(layout.getContext(), gift.getSvgaUrl(), layout.getParent());
                     // The popup closes after sending, whether or not the animation started.
                     pop.dismiss();
                 });
@@ -148,6 +129,42 @@ public class ChatLayoutHelper {
         inputLayout.disableVideoRecordAction(true);
 
 
+    }
+
+    /**
+     * The data of a gift message (a chat's gift button and a room member's card send it): the
+     * gift and how many.
+     */
+    public static String giftMessage(String num, GiftData.DataBean.GiftBean gift) {
+        CustomGiftMessage giftMsg = new CustomGiftMessage();
+        CustomGiftMessage.GiftBean giftBean = new CustomGiftMessage.GiftBean();
+        // The bean is attached before it is filled; this works because the same object
+        // is serialized only after all the setters below.
+        giftMsg.setGift(giftBean);
+        giftMsg.setNum(num);
+        giftBean.setId(gift.getId());
+        giftBean.setName(gift.getName());
+        giftBean.setPrice(gift.getPrice());
+        giftBean.setStaticUrl(gift.getStaticUrl());
+        // A null svga URL becomes an empty string so the field is still written, since
+        // Gson drops null fields by default.
+        giftBean.setSvgaUrl(gift.getSvgaUrl() == null ? "" : gift.getSvgaUrl());
+        return new Gson().toJson(giftMsg);
+    }
+
+    /**
+     * Plays a sent gift's animation over parent.
+     */
+    public static void playGift(Context context, String svgaUrl, ViewParent parent) {
+        // The animation only plays for a non-empty URL; a malformed URL is just
+        // printed, and the message has already been sent.
+        if (!TextUtils.isEmpty(svgaUrl)) {
+            try {
+                SVGAUtils.showSGVA(context, svgaUrl, parent);
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
