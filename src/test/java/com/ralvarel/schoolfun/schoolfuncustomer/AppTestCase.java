@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -41,9 +42,11 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Runs the app under Robolectric against a fresh server replacement (stubs/server) for each test.
+ * Runs the app under Robolectric against a fresh server replacement (stubs/server) for each test,
+ * on the phone the start command draws: a view that its window cuts off cannot be tapped.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public abstract class AppTestCase {
     protected Server server;
     protected CustomerApp app;
@@ -161,10 +164,17 @@ public abstract class AppTestCase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Taps the view as a finger would: it must be shown and lie inside its window. */
+    /** Taps the view as a finger would, once drawn: it must be shown and lie inside its window. */
     public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not inside the window: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
         view.performClick();
+    }
+
+    /** Scrolls what holds the view until it shows, as a user's swipe over the screen would. */
+    protected static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown view whose text is exactly this, or null. */

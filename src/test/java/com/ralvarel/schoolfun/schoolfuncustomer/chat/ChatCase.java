@@ -29,7 +29,7 @@ abstract class ChatCase extends AppTestCase {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         settle(() -> true);
     }
 

@@ -92,7 +92,7 @@ public class PostDetailTest extends AppTestCase {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         idle();
     }
 

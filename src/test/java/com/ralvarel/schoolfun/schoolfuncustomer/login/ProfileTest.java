@@ -22,7 +22,6 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginMessageActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +33,6 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Completing the profile after the first login (LoginMessageActivity). */
-// the phone the start command draws: a form the window cuts off cannot be tapped
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ProfileTest extends AppTestCase {
 
     @Test
@@ -62,7 +59,6 @@ public class ProfileTest extends AppTestCase {
         ((TextView) withHint(screen.getWindow().getDecorView(), "请输入昵称")).setText("新同学");
         tap(screen.findViewById(R.id.layout_girl));
         tap(withHint(screen.getWindow().getDecorView(), "请选择生日"));
-        idle();
         tap(withText(screen, "确定"));
         tap(withHint(screen.getWindow().getDecorView(), "请选择学校"));
         idle();

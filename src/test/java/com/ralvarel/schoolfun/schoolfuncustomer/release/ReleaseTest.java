@@ -39,7 +39,6 @@ import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 import com.ralvarel.schoolfun.schoolfuncustomer.widget.PhotoPopupView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -63,8 +62,6 @@ import okhttp3.RequestBody;
  * Posting: the release choice on the main screen, a circle post (text, emoji, a mention, a
  * picture or a video, a topic, a place, clubs, anonymous) and a post as a club by its admin.
  */
-// the phone the start command draws: a form the window cuts off cannot be tapped
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ReleaseTest extends AppTestCase {
 
     @Test

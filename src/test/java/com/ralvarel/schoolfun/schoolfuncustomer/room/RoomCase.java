@@ -55,7 +55,7 @@ public abstract class RoomCase extends AppTestCase {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -21,7 +21,6 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -121,7 +120,6 @@ public class RoomEnterTest extends RoomCase {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone on which the room's gift popup, half its height, shows whole
     public void aGiftFromAMembersCardReachesHerAndPaysIntoHerWallet() {
         Activity room = memberEntersTheOpenRoom();
         waitFor(() -> texts(room).contains("小红"));

@@ -16,7 +16,6 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.login.LoginActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -26,8 +25,6 @@ import java.nio.file.Files;
  * The launcher: SplashActivity asks the server for the version, then opens the login screen or
  * the main screen, or offers an update.
  */
-// the phone the start command draws: a form the window cuts off cannot be tapped
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartTest extends AppTestCase {
 
     @Test

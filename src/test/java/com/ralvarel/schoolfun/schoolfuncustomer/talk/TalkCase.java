@@ -127,7 +127,7 @@ public abstract class TalkCase extends AppTestCase {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 
     /** Clicks the check box beside the label. */

@@ -136,6 +136,7 @@ public class EditDataTest extends UserCase {
     public void logoutEndsTheSessionAndOpensLogin() {
         EditDataActivity edit = edit();
         String token = SPUtil.getToken(edit);
+        scrollTo(top(edit, "退出登录"));
         tap(edit, "退出登录");
         tap(edit, "确认");
         waitFor(() -> SPUtil.getToken(edit).isEmpty());

@@ -70,6 +70,7 @@ public class ServicesTest extends UserCase {
         waitFor(() -> top(tasks, "任务完成") != null && top(tasks, "领取") == null);
         assertEquals(1, server.store.table("task_progress").get(1).get("claimed"));
         assertEquals("165", user(1).get("experience"));
+        scrollTo(top(tasks, "去完成"));
         tap(tasks, "去完成"); // the last open one: browse the shop
         assertEquals(WebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

@@ -32,7 +32,7 @@ public abstract class WalletTestCase extends AppTestCase {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         idle();
     }
 
