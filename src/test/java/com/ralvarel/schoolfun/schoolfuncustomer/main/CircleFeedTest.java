@@ -217,7 +217,9 @@ public class CircleFeedTest extends AppTestCase {
     @Test
     public void theBannerOpensItsPageFromTheServer() throws Exception {
         CircleFragment union = openFeed();
-        ((View) union.convenientBanner.findViewById(R.id.ivPost).getParent()).performClick();
+        // the banners come in their own answer
+        waitFor(() -> union.convenientBanner.findViewById(R.id.ivPost) != null);
+        tap((View) union.convenientBanner.findViewById(R.id.ivPost).getParent());
         WebActivity web = (WebActivity) next();
         String page = app.getString(R.string.server_url) + "pages/activity/1";
         assertEquals(page, shadowOf(web.cusWebView.mWebview).getLastLoadedUrl());

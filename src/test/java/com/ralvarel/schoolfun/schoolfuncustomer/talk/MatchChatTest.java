@@ -75,6 +75,8 @@ public class MatchChatTest extends TalkCase {
     @Test
     public void anAnsweredQuestionShowsItsAnswerOnBothSides() {
         chatting(30);
+        // 提问 shows once her chat has the intimacy from the server
+        waitFor(() -> withText(hers.get(), "提问") != null);
         click(hers.get(), "提问");
         waitFor(() -> texts(hers.get()).contains("周末你更喜欢怎么过？"));
         click(hers.get(), "换一题");
