@@ -106,6 +106,7 @@ public class EditDataTest extends UserCase {
         EditDataActivity edit = edit();
         tap(edit, "个性标签");
         waitFor(() -> top(edit, "旅行") != null);
+        waitForAnswers(); // her saved tags come after the list and replace the choice
         for (String tag : new String[]{"音乐", "电影", "摄影", "读书", "旅行", "篮球", "跑步", "羽毛球"}) {
             tap(edit, tag);
         }
