@@ -70,6 +70,10 @@ public class MatchChatTest extends TalkCase {
         waitFor(() -> texts(hers.get()).contains("亲密度达到100%") && offers(hers.get(), "关注"));
         waitFor(() -> texts(mine.get()).contains("亲密度达到100%"));
         assertEquals(100, pair().get("intimacy"));
+        // 小明 comes back to the chat he opened from the results: it shows what the server says
+        takeUp(MING, mine);
+        waitFor(() -> withText(mine.get(), "提问") != null && offers(mine.get(), "关注"));
+        assertEquals(1f, peerAvatar(mine.get()).getAlpha(), 0.01f);
     }
 
     @Test

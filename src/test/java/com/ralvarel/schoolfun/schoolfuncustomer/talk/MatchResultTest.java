@@ -42,6 +42,11 @@ public class MatchResultTest extends TalkCase {
         assertTrue(AudioPlayer.getInstance().isPlaying());
         advance(2500);
         assertFalse(AudioPlayer.getInstance().isPlaying());
+        // only two fit: the third card is empty, and its head and voice button do nothing
+        tap(results.findViewById(R.id.img_head3));
+        tap(results.findViewById(R.id.layout3));
+        idle();
+        assertFalse(results.isFinishing());
 
         click(results, "重新匹配");
         waitFor(() -> texts(results).contains("今日剩余3次"));

@@ -392,14 +392,13 @@ public class MatchChatFragment extends BaseFragment {
             return;
         }
         initView();
-        // Data passed in the arguments is used directly. Otherwise the profile is fetched and
-        // arrives through getUserData1.
+        // Data passed in the arguments is drawn first. The profile is always fetched too and
+        // arrives through getUserData1, so a resumed chat shows the server's intimacy.
         MatchUserData matchUserData = (MatchUserData)bundle.getSerializable("chat_data");
         if(matchUserData!=null) {
             putData(matchUserData);
-        }else {
-            mViewModel.requestUserData(mChatInfo.getId());
         }
+        mViewModel.requestUserData(mChatInfo.getId());
 
         // Registered on each resume and removed in onPause, so gift animations play only while
         // this screen is in front.

@@ -288,7 +288,7 @@ class NewMatchResultActivity: BaseActivity() {
          */
         fun head(position: Int){
             Logger.i("position", "position:$position")
-            mViewModel.matchList?.value?.data?.pair?.get(position)?.let {
+            mViewModel.matchList?.value?.data?.pair?.getOrNull(position)?.let {
                 // clickUserID is stored before addToMatch because the addData1 observer reads it
                 // once the add succeeds.
                 mViewModel.clickUserID.set(it.id)
@@ -330,7 +330,7 @@ class NewMatchResultActivity: BaseActivity() {
 
             // When playback completes, the animation stops and all three icons return to their
             // static image. If position is not 0 to 2, no icon animates and mPlayDrawable is null.
-            AudioPlayer.getInstance().startPlay(mViewModel.matchList?.value?.data?.pair?.get(position)?.greet_voice) {
+            AudioPlayer.getInstance().startPlay(mViewModel.matchList?.value?.data?.pair?.getOrNull(position)?.greet_voice) {
                 mPlayDrawable?.stop()
                 mPlayDrawable = null
                 mBinding.img1.setImageResource(R.drawable.ic_voice_right_white3)
