@@ -106,6 +106,7 @@ public class CircleFeedTest extends AppTestCase {
         CircleFragment union = openFeed();
         assertEquals(List.of("3", "2", "1"), ids(union));
         assertTrue(texts(union.getView()).containsAll(List.of("小明", "江城大学", "阿杰", "江城师范学院", "期末复习", "摄影社")));
+        waitForAnswers(); // the banners come in their own answer
         assertEquals(1, union.bannerList.size());
         assertEquals(List.of("3", "1"), ids(loaded(2)));
         assertEquals(List.of("1"), ids(loaded(0)));

@@ -81,8 +81,12 @@ public abstract class TalkCase extends AppTestCase {
         screen.pause().stop();
     }
 
-    /** The user takes up their phone again: logged in, with the screen they left in front. */
+    /**
+     * The user takes up their phone again: logged in, with the screen they left in front. The
+     * process holds one login, so the other phone's calls are answered first.
+     */
     protected void takeUp(String phone, ActivityController<?> screen) {
+        waitForAnswers();
         loginAs(phone);
         screen.restart().resume();
         idle();

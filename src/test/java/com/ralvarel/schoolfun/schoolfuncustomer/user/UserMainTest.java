@@ -37,6 +37,7 @@ public class UserMainTest extends UserCase {
         UserMainActivity page = start(UserMainActivity.class,
                 new Intent(app, UserMainActivity.class).putExtra("KEY_USER_ID", id));
         waitFor(() -> shows(page, "食堂新开的麻辣烫窗口"));
+        waitForAnswers(); // the header (name, school) comes in its own answer
         return page;
     }
 
