@@ -84,11 +84,9 @@ public class MessageTest extends ChatCase {
         shows(list, "收到的赞");
         shows(list, "阿杰");
         assertTrue(texts(list).containsAll(List.of("小红", "点赞了你")));
-        // the list marks them read by a call of its own
-        settle(() -> {
-            Map<String, Object> read = server.store.table("message_reads").first(r -> "1".equals(r.get("type")));
-            return read != null && ((List<?>) read.get("keys")).size() == 2;
-        });
+        waitForAnswers(); // the list marks them read by a call of its own
+        Map<String, Object> read = server.store.table("message_reads").first(r -> "1".equals(r.get("type")));
+        assertEquals(2, ((List<?>) read.get("keys")).size());
         tap(list, "阿杰");
         Intent post = shadowOf(app).getNextStartedActivity();
         assertEquals(CircleDetailActivity.class.getName(), post.getComponent().getClassName());
