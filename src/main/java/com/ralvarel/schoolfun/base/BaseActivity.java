@@ -74,9 +74,17 @@ public abstract class BaseActivity extends DataBindingActivity {
         return application;
     }
     /**
-     * Only the PersistableBundle overload is overridden; it locks the screen to portrait before
-     * the superclass setup, then logs.
+     * Both onCreate overloads are overridden; each locks the screen to portrait before the
+     * superclass setup, then logs.
      */
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        //禁用横向屏幕
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        super.onCreate(savedInstanceState);
+        KLog.d(TAG,"onCreate====");
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         //禁用横向屏幕
