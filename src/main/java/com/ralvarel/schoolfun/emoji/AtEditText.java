@@ -260,7 +260,9 @@ public class AtEditText extends AppCompatEditText {
         }
     }
     private void setClickable(SpannableString spannableString) {
+        mRangeArrayList.clear();
         for (AtBean atBean : atBeans) {
+            mRangeArrayList.add(new Range(atBean.getStart(), atBean.getEnd()));
             spannableString.setSpan(new Clickable(
                             mContext,
                             v -> {
