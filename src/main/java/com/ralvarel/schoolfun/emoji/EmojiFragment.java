@@ -142,7 +142,10 @@ public class EmojiFragment extends BaseFragment
             height = bundle.getInt(SHOULD_HEIGHT);
             showGif = bundle.getBoolean(SHOW_GIF, false);
         }
-        data_recently = SPUtil.getEmoji(getActivity());
+        if (data_recently == null)
+        {
+            data_recently = SPUtil.getEmoji(getActivity());
+        }
         if (data_recently == null)
         {
             data_recently = new ArrayList<>();
@@ -293,8 +296,9 @@ public class EmojiFragment extends BaseFragment
                 mBinding.imgGif.setImageResource(R.drawable.image_gif);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mRecyclerViewGif.setVisibility(View.GONE);
-                mBinding.recyclerViewRecently.setVisibility(View.VISIBLE);
-                mBinding.tvRecently.setVisibility(View.VISIBLE);
+                int recentVisibility = mBinding.recyclerViewRecently.getAdapter() != null ? View.VISIBLE : View.GONE;
+                mBinding.recyclerViewRecently.setVisibility(recentVisibility);
+                mBinding.tvRecently.setVisibility(recentVisibility);
                 mBinding.tvAll.setVisibility(View.VISIBLE);
                 setOperationShow(true);
             }
