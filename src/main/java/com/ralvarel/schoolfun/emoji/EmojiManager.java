@@ -78,8 +78,11 @@ public class EmojiManager
      */
     public static ArrayList<Emoji> getEmojiList()
     {
-        // Returns the live list, not a copy. loadFaceFiles appends to it from a background thread.
-        return emojiList;
+        // Returns a snapshot copy. loadFaceFiles appends to the list from a background thread.
+        synchronized (emojiList)
+        {
+            return new ArrayList<Emoji>(emojiList);
+        }
     }
 
     public static ArrayList<EmojiGroup> getCustomFaceList()
@@ -184,7 +187,10 @@ public class EmojiManager
                 emoji.setFilter(content);
                 if (specifiedSize)
                 {
-                    emojiList.add(emoji);
+                    synchronized (emojiList)
+                    {
+                        emojiList.add(emoji);
+                    }
                 }
             }
             // If decoding yields no bitmap, an empty Emoji is returned. null is returned only when
@@ -215,7 +221,10 @@ public class EmojiManager
     public static void clear()
     {
         // Only the list is cleared. Cached bitmaps remain, so text rendering keeps working.
-        if (emojiList != null) emojiList.clear();
+        synchronized (emojiList)
+        {
+            emojiList.clear();
+        }
     }
 
     /**
@@ -287,6 +296,7 @@ public class EmojiManager
     public static void handlerEmojiText(TextView input, String content, boolean isAppend)
     {
         boolean isNotEmpty = false;
+        int select = input.getSelectionStart();
         if (isAppend)// 如果是增加字符
         {
             Editable text = input.getEditableText();
@@ -331,10 +341,9 @@ public class EmojiManager
             }
         }
         if (!isNotEmpty && isAppend) return;
-        int select = input.getSelectionStart();
         if (input instanceof EditText)
         {
-            ((EditText) input).setSelection(select);
+            ((EditText) input).setSelection(Math.min(select, input.length()));
         }
     }
 
