@@ -71,9 +71,10 @@ public class GifEmojiAdapter extends RecyclerView.Adapter implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // getChildAdapterPosition gives RecyclerView.NO_POSITION (-1) when the view has no adapter
+        // The position is RecyclerView.NO_POSITION (-1) when the view has no adapter
         // position, and that value is passed on as is.
-        int position = rvParent.getChildAdapterPosition(v);
+        RecyclerView.ViewHolder holder = rvParent.findContainingViewHolder(v);
+        int position = holder != null ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
         if (v.getId() == R.id.rl_click) { // 点击了表情
             if (onItemClick != null) {
                 onItemClick.onItemClick(rvParent, v, position);
