@@ -73,7 +73,8 @@ public class QuickClickEmojiAdapter extends RecyclerView.Adapter implements View
     public void onClick(View v) {
         // getChildAdapterPosition gives RecyclerView.NO_POSITION (-1) when the view has no adapter
         // position, and that value is passed on as is.
-        int position = rvParent.getChildAdapterPosition(v);
+        View itemView = rvParent.findContainingItemView(v);
+        int position = itemView == null ? RecyclerView.NO_POSITION : rvParent.getChildAdapterPosition(itemView);
         if (v.getId() == R.id.rl_click) { // 点击了表情
             if (onItemClick != null) {
                 onItemClick.onItemClick(rvParent, v, position);
