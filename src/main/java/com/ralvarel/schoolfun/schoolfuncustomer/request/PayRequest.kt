@@ -30,11 +30,13 @@ public class PayRequest {
         val list: Call<PayListData>? = RetrofitManager.getInstance().createReq(PayApi::class.java).getList()
         list?.enqueue(object : Callback<PayListData> {
             override fun onResponse(call: Call<PayListData>, response: Response<PayListData>) {
-                // body() is null for non-2xx responses, so an HTTP error status triggers no
-                // callback at all.
+                // body() is null for non-2xx responses; an HTTP error status reaches onFail.
                 val payListData = response.body()
                 payListData?.let {
                     requestCallBack.onSuccess(it)
+                }
+                if (payListData == null) {
+                    requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
                 }
             }
             override fun onFailure(call: Call<PayListData>, t: Throwable) {
@@ -58,6 +60,9 @@ public class PayRequest {
                 wxPayData?.let {
                     requestCallBack.onSuccess(it)
                 }
+                if (wxPayData == null) {
+                    requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
+                }
             }
 
             override fun onFailure(call: Call<WXPayData>, t: Throwable) {
@@ -78,6 +83,9 @@ public class PayRequest {
                 val aliPayData = response.body()
                 aliPayData?.let {
                     requestCallBack.onSuccess(it)
+                }
+                if (aliPayData == null) {
+                    requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
                 }
             }
 
@@ -116,7 +124,11 @@ public class PayRequest {
                 // the body can only be read once
                 val data = response.body()?.string()
                 // A refusal (no "data" object) goes to the caller, which shows its message.
-                val baseData = Gson().fromJson(data.toString(), BaseData::class.java)
+                val baseData: BaseData? = Gson().fromJson(data.toString(), BaseData::class.java)
+                if (baseData == null) {
+                    requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
+                    return
+                }
                 if (baseData.code != 200) {
                     requestCallBack.onSuccess(baseData)
                     return
@@ -163,7 +175,11 @@ public class PayRequest {
                 // the body can only be read once
                 val data = response.body()?.string()
                 // A refusal (no "data" object) goes to the caller, which shows its message.
-                val baseData = Gson().fromJson(data.toString(), BaseData::class.java)
+                val baseData: BaseData? = Gson().fromJson(data.toString(), BaseData::class.java)
+                if (baseData == null) {
+                    requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
+                    return
+                }
                 if (baseData.code != 200) {
                     requestCallBack.onSuccess(baseData)
                     return
@@ -200,9 +216,11 @@ public class PayRequest {
                 response: Response<RunTaskAddMoneyData>
             ) {
                 val body = response.body()
-                // A null body from a non-2xx response is dropped without calling either callback.
+                // A null body from a non-2xx response reaches onFail, as a failure does.
                 if (body != null) {
                     requestCallBack.onSuccess(body)
+                } else {
+                    requestCallBack.onFail(RunTaskAddMoneyData(), Throwable("HTTP " + response.code()))
                 }
 
             }
