@@ -38,10 +38,13 @@ class TopicRequest {
                     response: Response<TopicListData>
                 ) {
                     val data = response.body()
-                    // A null body, which Retrofit gives for a non-2xx status, calls neither
-                    // onSuccess nor onFail, so the caller gets no answer.
+                    // A null body, which Retrofit gives for a non-2xx status, is reported
+                    // through onFail with code 501.
                     if (data != null) {
                         requestCallBack.onSuccess(data)
+                    } else {
+                        var failData = BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry))
+                        requestCallBack.onFail(failData, Throwable("HTTP " + response.code()))
                     }
                 }
 
@@ -68,6 +71,9 @@ class TopicRequest {
                     val data = response.body()
                     if (data != null) {
                         requestCallBack.onSuccess(data)
+                    } else {
+                        var failData = BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry))
+                        requestCallBack.onFail(failData, Throwable("HTTP " + response.code()))
                     }
                 }
 
