@@ -37,9 +37,14 @@ class UserRequest {
 
                 override fun onResponse(call: Call<UserData>, response: Response<UserData>) {
                     var userData = response.body()
-                    // A null body posts nothing, so observers keep the previous value.
+                    // A null body posts a UserData with code 501, as a failure does.
                     if (userData != null) {
                         data.postValue(userData)
+                    } else {
+                        var errData = UserData()
+                        errData.code = 501
+                        errData.msg = "请求错误，请稍后重试"
+                        data.postValue(errData)
                     }
                 }
 
@@ -61,10 +66,14 @@ class UserRequest {
 
                 override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
                     var userData = response.body()
-                    // Unlike the methods below, a null body here reaches neither onSuccess nor
-                    // onFail.
+                    // As in the methods below, a null body reaches onSuccess as a BaseData with
+                    // code 501.
                     if (userData != null) {
                         requestCallBack.onSuccess(userData)
+                    } else {
+                        var errData =
+                            BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry))
+                        requestCallBack.onSuccess(errData)
                     }
                 }
 
