@@ -26,9 +26,11 @@ class WalletRequest {
 
                 override fun onResponse(call: Call<WalletData>, response: Response<WalletData>) {
                     var userData = response.body()
-                    // A null body calls neither onSuccess nor onFail.
+                    // A null body is reported through onFail.
                     if (userData != null) {
                         requestCallBack.onSuccess(userData)
+                    } else {
+                        requestCallBack.onFail(BaseData(), Throwable("Empty response body, HTTP " + response.code()))
                     }
                 }
 
