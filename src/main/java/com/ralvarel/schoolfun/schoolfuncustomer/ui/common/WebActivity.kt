@@ -77,7 +77,7 @@ class WebActivity : BaseActivity() {
 
     private  fun init(){
         type = intent.getIntExtra(TYPE,0)
-        url = "${intent.getStringExtra(URL)}"
+        url = intent.getStringExtra(URL) ?: ""
         cusWebView = getBinding().root.findViewById(R.id.cusWebView)
         relativeLayout = getBinding().root.findViewById(R.id.layout_title)
         titleView = getBinding().root.findViewById(R.id.tv_title)
