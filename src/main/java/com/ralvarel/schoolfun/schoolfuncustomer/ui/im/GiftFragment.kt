@@ -98,6 +98,7 @@ class GiftFragment : BaseInputFragment() {
             // to CodeProcess.
             if (it.code==200){
                 if(it.data!=null&&it.data.gift.size>0) {
+                    emojiList.clear()
                     emojiList.addAll(it.data.gift)
                     initViewPager(emojiList, columns, rows)
                 }
