@@ -26,6 +26,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.utils.SPUtil;
 public class BindingPhoneActivity extends BaseActivity {
     private BindingPhoneViewModel mViewModel;
     private ActivityBindingPhoneBinding mBinding;
+    private CountDownTimer mTimer;
 
     @Override
     public void initViewModel() {
@@ -60,7 +61,7 @@ public class BindingPhoneActivity extends BaseActivity {
                     mViewModel.code.set("");
                     // Runs a 60-second countdown that ticks every second. The label shows whole
                     // seconds left, so 45 000 ms remaining shows 45.
-                    new CountDownTimer(60 * 1000, 1000) {
+                    mTimer = new CountDownTimer(60 * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
@@ -195,6 +196,15 @@ public class BindingPhoneActivity extends BaseActivity {
             mViewModel.login();
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     private final static String KEY_WX_TOKEN = "KEY_WX_TOKEN";
