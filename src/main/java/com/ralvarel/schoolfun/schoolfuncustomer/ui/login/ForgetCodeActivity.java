@@ -22,6 +22,7 @@ public class ForgetCodeActivity extends BaseActivity {
     public ForgetCodeViewModel mViewModel;
     public VerificationCodeView verificationCodeView;
     public TextView tv_getcode;
+    private CountDownTimer mCountDownTimer;
     /**
      * Extra keys shared with ForgetConfirmActivity, which reads both.
      */
@@ -47,6 +48,14 @@ public class ForgetCodeActivity extends BaseActivity {
         initData();
         initView();
         observe();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initData() {
@@ -103,7 +112,7 @@ public class ForgetCodeActivity extends BaseActivity {
 
     private void startCountDownTimer() {
 
-        new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tv_getcode
