@@ -46,9 +46,11 @@ public class ForgetCodeViewModel extends CusViewModel {
                     @Override
                     public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
                         BaseData body = response.body();
-                        // A null body (non-2xx response) posts nothing.
+                        // A null body (non-2xx response) posts an error object.
                         if (body != null) {
                             getCodeData().setValue(body);
+                        } else {
+                            getCodeData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
