@@ -54,9 +54,11 @@ public class ForgetConfirmViewModel extends CusViewModel {
                     @Override
                     public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
                         BaseData body = response.body();
-                        // A null body (non-2xx response) posts nothing.
+                        // A null body (non-2xx response) posts an error object, as a failure does.
                         if (body != null) {
                             getForgetData().setValue(body);
+                        } else {
+                            getForgetData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
