@@ -38,6 +38,8 @@ public class ForgetPswViewModel extends CusViewModel {
                 BaseData baseData = response.body();
                 if (baseData != null){
                     getCodeData().setValue(baseData);
+                } else {
+                    getCodeData().setValue(getErrorData(new BaseData()));
                 }
             }
 
