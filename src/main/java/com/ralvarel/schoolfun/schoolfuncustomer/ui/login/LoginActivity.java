@@ -66,6 +66,7 @@ public class LoginActivity extends BaseActivity implements KeyboardChangeUtil.Ke
     public EditText et_phone;
     public TextView tv_getcode;
     public NoTouchScrollView scrollView;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -110,7 +111,7 @@ public class LoginActivity extends BaseActivity implements KeyboardChangeUtil.Ke
             if (baseData!=null){
                 if (baseData.getCode() == 200){
                     mViewModel.code.set("");
-                    CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tv_getcode.setText(String.format(getString(R.string.login_reget_code), millisUntilFinished / 1000));
@@ -405,5 +406,8 @@ public class LoginActivity extends BaseActivity implements KeyboardChangeUtil.Ke
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
