@@ -31,6 +31,7 @@ public class LoginCodeActivity extends BaseActivity {
 
     public VerificationCodeView verificationCodeView;  //验证码
     public TextView tv_getcode;
+    private CountDownTimer mCountDownTimer;
     @Override
     public void initViewModel() {
         mViewModel = getActivityScopeViewModel(LoginCodeViewModel.class);
@@ -92,6 +93,15 @@ public class LoginCodeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void setObserve(){
         mViewModel.getCodeData().observe(this, data -> {
             dismissLoading();
@@ -104,7 +114,7 @@ public class LoginCodeActivity extends BaseActivity {
                     // A 30-second countdown ticking each second. The text shows whole seconds
                     // left, e.g. 29500 ms gives 29. The button stays disabled until onFinish
                     // re-enables it.
-                    new CountDownTimer(30* 1000, 1000) {
+                    mCountDownTimer = new CountDownTimer(30* 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tv_getcode.setText(String.format(getString(R.string.login_reget_code),
