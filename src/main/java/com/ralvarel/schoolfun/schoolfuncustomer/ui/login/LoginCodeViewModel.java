@@ -48,9 +48,11 @@ public class LoginCodeViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
                 BaseData data = response.body();
-                // A null body produces no emission.
+                // A null body is turned into an error BaseData.
                 if (data != null)
                     getCodeData().setValue(data);
+                else
+                    getCodeData().setValue(getErrorData(new BaseData()));
             }
 
             @Override
@@ -73,6 +75,8 @@ public class LoginCodeViewModel extends CusViewModel {
                         LoginData data = response.body();
                         if (data != null)
                             getLoginData().setValue(data);
+                        else
+                            getLoginData().setValue(getErrorData(new LoginData()));
                     }
 
                     @Override
