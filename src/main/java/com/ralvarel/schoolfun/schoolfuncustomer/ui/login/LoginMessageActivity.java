@@ -297,6 +297,8 @@ public class LoginMessageActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     dismissLoading();
+                                    e.printStackTrace();
+                                    ToastUtils.getInstanc(mContext).showToast(getString(R.string.select_head_please));
                                 }
                             })
                             .launch();
