@@ -171,9 +171,11 @@ public class CircleDetailActivity extends BaseActivity {
                             hasMoreData = false;
                         } else {
                             mViewModel.getCommentList(id);
+                            return;
                         }
                     }
                 }
+                refreshLayout.finishLoadMore();
             }
         });
     }
