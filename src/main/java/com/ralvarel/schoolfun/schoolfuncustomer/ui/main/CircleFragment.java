@@ -157,7 +157,9 @@ public class CircleFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // type must be set before initRecyclerView, whose switch reads it.
         type = getBundleValue();
         // initRecyclerView creates mAdapter and initBanner creates convenientBanner. Both must
