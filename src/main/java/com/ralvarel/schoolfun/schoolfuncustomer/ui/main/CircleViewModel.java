@@ -52,10 +52,12 @@ public class CircleViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<CircleListData> call, @NotNull Response<CircleListData> response) {
                 CircleListData data = response.body();
-                // Retrofit gives a null body for non-2xx responses. In that case nothing is
-                // posted, so observers get no update at all.
+                // Retrofit gives a null body for non-2xx responses. In that case error data is
+                // posted, as for a network failure.
                 if (data != null) {
                     getListData().setValue(data);
+                } else {
+                    getListData().setValue(getErrorData(new CircleListData()));
                 }
             }
 
@@ -75,6 +77,8 @@ public class CircleViewModel extends CusViewModel {
                 CircleListData data = response.body();
                 if (data != null) {
                     getListData().setValue(data);
+                } else {
+                    getListData().setValue(getErrorData(new CircleListData()));
                 }
             }
 
@@ -104,10 +108,11 @@ public class CircleViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
                 BaseData data = response.body();
-                // As in getList, a null body posts nothing, and the like state is not reported
-                // back.
+                // As in getList, a null body posts error data, as a failure does.
                 if (data != null) {
                     getLikeData().setValue(data);
+                } else {
+                    getLikeData().setValue(getErrorData(new BaseData()));
                 }
             }
 
