@@ -166,6 +166,7 @@ class TopicListActivity : BaseActivity() {
                     ShareUtil.shareCircle(mAdapter.data[position], mContext)
                 }
                 R.id.tv_talk -> {
+                    mViewModel.position.set(position)
                     val intent = Intent(mContext, CircleDetailActivity::class.java)
                     intent.putExtra(
                         "CircleDetailActivity_id",
@@ -231,6 +232,7 @@ class TopicListActivity : BaseActivity() {
         }
 
         mAdapter.setOnRVItemClickListener { parent, itemView, position ->
+            mViewModel.position.set(position)
             val intent = Intent(mContext, CircleDetailActivity::class.java)
             intent.putExtra(
                 "CircleDetailActivity_id",
