@@ -97,7 +97,7 @@ public class CircleCommentAdapter extends BGARecyclerViewAdapter<CircleDetailCom
         tv_time.setText(String.format(context.getString(R.string.circle_detail_time), model.getCreated_at()));
         TextView tv_author = helper.getTextView(R.id.tv_author);
         // The author tag shows only when this comment's user id equals userID.
-        if (userID.equals(model.getUser().getId())) {
+        if (model.getUser() != null && userID.equals(model.getUser().getId())) {
             tv_author.setVisibility(View.VISIBLE);
         } else {
             tv_author.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class CircleCommentAdapter extends BGARecyclerViewAdapter<CircleDetailCom
             img_like.setImageResource(R.drawable.ic_like_nor);
         }
         ImageView img_head = helper.getImageView(R.id.img_head);
-        String imgUrl = model.getUser() == null || TextUtils.isEmpty(model.getUser().getAvatar_url()) || !model.getUser().getAvatar_url().contains("http") ? "http://images.example/" + model.getUser().getAvatar_url() : model.getUser().getAvatar_url();
+        String imgUrl = model.getUser() == null ? "" : TextUtils.isEmpty(model.getUser().getAvatar_url()) || !model.getUser().getAvatar_url().contains("http") ? "http://images.example/" + model.getUser().getAvatar_url() : model.getUser().getAvatar_url();
         GlideUtil.load(context, imgUrl, img_head);
 
 
