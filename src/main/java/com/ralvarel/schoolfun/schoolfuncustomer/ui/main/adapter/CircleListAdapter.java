@@ -150,6 +150,8 @@ public class CircleListAdapter extends BGARecyclerViewAdapter<CircleListData.Dat
             tvTopic.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(model.getTopic().getTopic())) {
                 tvTopic.setText(model.getTopic().getTopic());
+            } else {
+                tvTopic.setText("");
             }
         } else {
             tvTopic.setVisibility(View.GONE);
@@ -260,6 +262,8 @@ public class CircleListAdapter extends BGARecyclerViewAdapter<CircleListData.Dat
                 } else {
                     GlideUtil.load(context, "http://media-cdn.example/" + imageUrl, imageView);
                 }
+            } else {
+                imageView.setImageDrawable(null);
             }
         } else {
             helper.setText(R.id.tv_name, model.getUser() != null ? model.getUser().getNickname() : "");
@@ -273,6 +277,8 @@ public class CircleListAdapter extends BGARecyclerViewAdapter<CircleListData.Dat
                 } else {
                     GlideUtil.load(context, "http://media-cdn.example/" + imageUrl, imageView);
                 }
+            } else {
+                imageView.setImageDrawable(null);
             }
         }
 
