@@ -112,8 +112,10 @@ public class MessageClubListActivity extends BaseActivity {
                 if (isRefresh) {
                     // Cleared first so a pull-to-refresh does not keep stale rows.
                     mAdapter.clear();
-                    mAdapter.setData(data.getData().getData());
-                } else {
+                    if (data.getData() != null) {
+                        mAdapter.setData(data.getData().getData());
+                    }
+                } else if (data.getData() != null) {
                     mAdapter.addMoreData(data.getData().getData());
                 }
                 //无数据为空
