@@ -35,9 +35,12 @@ public class MessageClubListViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<MessageClubListData> call, @NotNull Response<MessageClubListData> response) {
                 MessageClubListData data = response.body();
-                // A null body, such as from an unsuccessful HTTP response, posts nothing.
+                // A null body, such as from an unsuccessful HTTP response, posts error data so the
+                // observer can end its loading and refresh state.
                 if (data != null) {
                     getMessageListData().setValue(data);
+                } else {
+                    getMessageListData().setValue(getErrorData(new MessageClubListData()));
                 }
             }
 
