@@ -41,6 +41,8 @@ public class MessageListAdapter extends BGARecyclerViewAdapter<MessageListData.D
                 .setText(R.id.tv_time,model.getCreated_at());
         if (model.getPosts()!=null){
             helper.setText(R.id.tv_inner_content,model.getPosts().getText());
+        }else {
+            helper.setText(R.id.tv_inner_content,"");
         }
         // The emoji pass below reads back the text just set, so setText must come before it.
         TextView tv_content = helper.getTextView(R.id.tv_content);
@@ -90,6 +92,9 @@ public class MessageListAdapter extends BGARecyclerViewAdapter<MessageListData.D
 
             ((TextView)helper.getView(R.id.tv_name)).getPaint().setFakeBoldText(true);
             GlideUtil.load(mContext,model.getFrom_user().getAvatar_url(),img_head);
+        }else {
+            helper.setText(R.id.tv_name,"");
+            img_head.setImageDrawable(null);
         }
     }
 }
