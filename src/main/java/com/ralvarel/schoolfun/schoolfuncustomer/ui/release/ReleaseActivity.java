@@ -313,9 +313,11 @@ public class ReleaseActivity extends BaseActivity {
                         
                         @Override
                         public void onDismiss(BasePopupView popupView) {
-                            // Closing the emoji popup in any way fires a click on the expression
-                            // button, so the button state follows the popup.
-                            mBinding.imgExpression.performClick();
+                            // Closing the emoji popup while still in emoji state fires a click on
+                            // the expression button, so the button state follows the popup.
+                            if (state_current == state_emoji) {
+                                mBinding.imgExpression.performClick();
+                            }
                         }
                         
                         @Override
@@ -748,9 +750,9 @@ public class ReleaseActivity extends BaseActivity {
                 }
                 
             } else if (requestCode == 101) {
-                // Only non-video items are compressed, and each path is added only when its
-                // compression succeeds. A failed item, or a video, gets no entry in images while
-                // selectedPhotos still holds it.
+                // Only non-video items are compressed. A failed compression falls back to the
+                // original path. A video gets no entry in images while selectedPhotos still
+                // holds it.
                 selectedPhotos.clear();
                 images.clear();
                 ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
@@ -779,7 +781,8 @@ public class ReleaseActivity extends BaseActivity {
                                     
                                     @Override
                                     public void onError(Throwable e) {
-                                    
+                                        images.add(photo.path);
+                                        mAdapter.notifyDataSetChanged();
                                     }
                                 }).
                                 launch();
