@@ -76,11 +76,13 @@ public class ReleaseViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
 
-                // Retrofit gives a null body for non-2xx responses. In that case nothing is posted
-                // and observers get no update.
+                // Retrofit gives a null body for non-2xx responses. In that case an error BaseData
+                // is posted, as for a failure.
                 BaseData baseData = response.body();
                 if (baseData != null) {
                     getReleaseData().setValue(baseData);
+                } else {
+                    getReleaseData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -105,6 +107,8 @@ public class ReleaseViewModel extends CusViewModel {
                 BaseData baseData = response.body();
                 if (baseData != null) {
                     getReleaseData().setValue(baseData);
+                } else {
+                    getReleaseData().setValue(getErrorData(new BaseData()));
                 }
             }
 
