@@ -44,6 +44,8 @@ public class ClubListAdapter extends BGARecyclerViewAdapter<ClubListData.DataBea
         holder.setText(R.id.tv_title, model.getName());
         GlideUtil.load(mContext,model.getLogo(),(RoundImageView) holder.getView(R.id.iv_icon));
         CheckBox checkBox=holder.getView(R.id.checkbox);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(selectPosition.contains(position));
         // The listener is set before the default-select loop below. That way, pre-checking a row
         // also passes the cap and records its position.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
