@@ -53,6 +53,12 @@ public class RoomManager {
             @Override
             public void onResponse(Call<BaseData> call, Response<BaseData> response) {
                 BaseData data = response.body();
+                if (data == null) {
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
+                    return;
+                }
                 int code = data.code;
                 if (code == 200) {
                     if (callback != null) {
@@ -82,6 +88,12 @@ public class RoomManager {
             @Override
             public void onResponse(Call<RoomGroupInfo> call, Response<RoomGroupInfo> response) {
                 RoomGroupInfo data = response.body();
+                if (data == null) {
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
+                    return;
+                }
                 // The code is compared by its string form, so "200" is the only success value here
                 // too.
                 if (String.valueOf(data.code).equals("200")) {
@@ -110,6 +122,12 @@ public class RoomManager {
             @Override
             public void onResponse(Call<RoomCreateInfo> call, Response<RoomCreateInfo> response) {
                 RoomCreateInfo data = response.body();
+                if (data == null) {
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
+                    return;
+                }
                 if (String.valueOf(data.code).equals("200")) {
                     if (callback != null) {
                         callback.onSuccess(data);
@@ -139,6 +157,12 @@ public class RoomManager {
             @Override
             public void onResponse(Call<RoomInfo> call, Response<RoomInfo> response) {
                 RoomInfo data = response.body();
+                if (data == null) {
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
+                    return;
+                }
                 if (String.valueOf(data.code).equals("200")) {
                     if (callback != null) {
                         callback.onSuccess(data);
@@ -169,6 +193,12 @@ public class RoomManager {
             @Override
             public void onResponse(Call<RoomInfo> call, Response<RoomInfo> response) {
                 RoomInfo data = response.body();
+                if (data == null) {
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
+                    return;
+                }
                 if (String.valueOf(data.code).equals("200")) {
                     if (callback != null) {
                         callback.onSuccess(data);
@@ -196,6 +226,12 @@ public class RoomManager {
             @Override
             public void onResponse(Call<BaseData> call, Response<BaseData> response) {
                 BaseData data = response.body();
+                if (data == null) {
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
+                    return;
+                }
                 int code = data.code;
                 if (code == 200) {
                     if (callback != null) {
@@ -268,6 +304,12 @@ public class RoomManager {
             @Override
             public void onResponse(Call<RoomUserInfo> call, Response<RoomUserInfo> response) {
                 RoomUserInfo data = response.body();
+                if (data == null) {
+                    if (callback != null) {
+                        callback.onFailed(String.valueOf(response.code()), response.message());
+                    }
+                    return;
+                }
                 if (String.valueOf(data.code).equals("200")) {
                     if (callback != null) {
                         callback.onSuccess(data);
