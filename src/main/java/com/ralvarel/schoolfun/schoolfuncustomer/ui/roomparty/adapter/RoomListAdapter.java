@@ -91,6 +91,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
 
             if (StringUtil.isNoEmpty(model.getName())) {
                 tvTitle.setText(model.getName());
+            } else {
+                tvTitle.setText("");
             }
 
             tvTab.setText(model.getGroup2().getName());
