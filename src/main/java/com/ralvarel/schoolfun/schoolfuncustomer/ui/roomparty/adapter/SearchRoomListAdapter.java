@@ -92,6 +92,8 @@ public class SearchRoomListAdapter extends RecyclerView.Adapter<SearchRoomListAd
 
             if (StringUtil.isNoEmpty(model.getName())) {
                 tvTitle.setText(model.getName());
+            } else {
+                tvTitle.setText("");
             }
 
             tvTab.setText(model.getGroup2().getName());
