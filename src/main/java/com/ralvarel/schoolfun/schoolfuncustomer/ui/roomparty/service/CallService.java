@@ -46,7 +46,6 @@ public class CallService extends Service {
         context.stopService(starter);
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void onCreate() {
         super.onCreate();
@@ -55,7 +54,6 @@ public class CallService extends Service {
         startForeground(NOTIFICATION_ID, createForegroundNotification());
         initVoiceRoom();
     }
-    @RequiresApi(api = Build.VERSION_CODES.O)
     private Notification createForegroundNotification() {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // This id must match the one given to the Builder below. Re-creating a channel that
@@ -77,7 +75,11 @@ public class CallService extends Service {
 
         Notification.Builder builder;
 
-        builder = new Notification.Builder(this, id);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder = new Notification.Builder(this, id);
+        } else {
+            builder = new Notification.Builder(this);
+        }
         builder.setSmallIcon(R.drawable.ic_gift);
         builder.setContentTitle("校趣生活");
         builder.setContentText("正在房间内");
