@@ -106,9 +106,12 @@ public class TalkViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<RoomInfo> call, @NotNull Response<RoomInfo> response) {
                 RoomInfo user = response.body();
-                // A null body publishes nothing; only onFailure publishes an error object.
+                // A null body, such as from a non-2xx response, is reported the same way as a
+                // network failure.
                 if (user != null) {
                     getRoomInfoData().setValue(user);
+                } else {
+                    getRoomInfoData().setValue(getErrorData(new RoomInfo()));
                 }
             }
 
