@@ -35,6 +35,7 @@ class MatchResultActivity : BaseActivity() {
     private var pointTime: Long = 0
     private val animationTime = 1000
     private val headTime = 1000
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,15 +74,14 @@ class MatchResultActivity : BaseActivity() {
                 if (costTime > animationTime) {
                     //两个动画都已播放完毕
                     dismissSVGA()
-                    // Here headTime - costTime is negative (1500 ms elapsed gives -500), so the
-                    // chat opens at once.
-                    Handler().postDelayed( { goToTalk(matchData) }, (headTime - costTime).toLong())
+                    // The success layout shows for headTime before the chat opens.
+                    handler.postDelayed( { goToTalk(matchData) }, headTime.toLong())
                 } else {
                     // Example: at 300 ms, wait 700 ms to dismiss, then 700 ms more, so the chat
                     // opens about 1700 ms after pointTime.
-                    Handler().postDelayed( {
+                    handler.postDelayed( {
                         dismissSVGA()
-                        Handler().postDelayed( { goToTalk(matchData) }, (headTime - costTime).toLong())
+                        handler.postDelayed( { goToTalk(matchData) }, (headTime - costTime).toLong())
                     }, (animationTime - costTime).toLong())
                 }
             } else {
@@ -117,6 +117,11 @@ class MatchResultActivity : BaseActivity() {
 
     override fun initViewModel() {
         mViewModel = getActivityScopeViewModel(MatchResultViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
