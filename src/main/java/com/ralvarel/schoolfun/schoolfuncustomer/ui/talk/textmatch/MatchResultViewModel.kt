@@ -42,11 +42,13 @@ class MatchResultViewModel :CusViewModel() {
         val call: Call<MatchData>? = RetrofitManager.getInstance().createReq(TalkApi::class.java).match(requestData)
         call?.enqueue(object :Callback<MatchData>{
             override fun onResponse(call: Call<MatchData>, response: Response<MatchData>) {
-                // Retrofit returns a null body for non-2xx responses, so those post nothing and
-                // observers keep the previous value.
+                // Retrofit returns a null body for non-2xx responses, so those post error data
+                // and observers still hear back.
                 var data = response.body()
-                data?.let {
-                    getMatchDataMutableLiveData()!!.value = it
+                if (data != null) {
+                    getMatchDataMutableLiveData()!!.value = data
+                } else {
+                    getMatchDataMutableLiveData()!!.value = getErrorData(MatchData())
                 }
             }
 
@@ -74,8 +76,10 @@ class MatchResultViewModel :CusViewModel() {
         call.enqueue(object :Callback<UserData>{
             override fun onResponse(call: Call<UserData>, response: Response<UserData>) {
                 var data = response.body()
-                data?.let {
-                    getUserData()?.value = it
+                if (data != null) {
+                    getUserData()?.value = data
+                } else {
+                    getUserData()!!.value = getErrorData(UserData())
                 }
             }
 
