@@ -41,6 +41,7 @@ class NewMatchResultActivity: BaseActivity() {
     var  mPlayDrawable: AnimationDrawable? = null
     private val mAnimationDuration = 2000
     private var  mTime = 0L
+    private val mHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +66,7 @@ class NewMatchResultActivity: BaseActivity() {
             if (System.currentTimeMillis() - mTime > mAnimationDuration){
                 dismissSVGA()
             }else{
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(
+                mHandler.postDelayed(
                     Runnable { dismissSVGA() },
                     (mAnimationDuration - (System.currentTimeMillis() - mTime))
                 )
@@ -350,6 +350,7 @@ class NewMatchResultActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         if (AudioPlayer.getInstance().isPlaying){
             AudioPlayer.getInstance().stopPlay()
         }
