@@ -224,12 +224,13 @@ public class TextMatchActivity extends BaseActivity {
 
     private void saveMatch() {
 
-        // Boy wins if both are set. If neither is set, sex keeps its previous value, either the
-        // prefilled one or 0.
+        // Boy wins if both are set. If neither is set, sex is 0.
         if (mViewModel.isBoyCheck.get()) {
             mViewModel.sex.set(1);
         } else if (mViewModel.isGirlCheck.get()) {
             mViewModel.sex.set(2);
+        } else {
+            mViewModel.sex.set(0);
         }
 
         // Must run before the *_request fields are read, because it derives their 0/1 values from
