@@ -40,8 +40,8 @@ class MatcherDataAdapter(private  var images: List<String>?, var context: Contex
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        if (images != null) {
-            if (images!!.isEmpty()) {
+        if (images != null || position == 0) {
+            if (images == null || images!!.isEmpty()) {
                 holder.img_img.setImageResource(R.drawable.ic_shangchuan_grey)
                 holder.img_delete.visibility = View.GONE
             } else {
