@@ -127,8 +127,8 @@ public class EditDataActivity extends BaseActivity {
         });
         /*退出登录回调*/
         mViewModel.getLogoutData().observe(this, data -> {
+            dismissLoading();
             if (data.getCode() == 200) {
-                dismissLoading();
                 // Token, id and cached user are cleared before the login screen opens, so nothing
                 // from this session survives there.
                 SPUtil.putToken(EditDataActivity.this, "");
@@ -208,6 +208,7 @@ public class EditDataActivity extends BaseActivity {
                 }
                 ToastUtils.getInstanc(mContext).showToast("性别设置成功");
             } else {
+                mViewModel.sex_count.set("0");
                 CodeProcess.process(mContext, data);
             }
         });
