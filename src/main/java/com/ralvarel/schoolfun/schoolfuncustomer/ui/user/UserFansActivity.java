@@ -241,6 +241,7 @@ public class UserFansActivity extends BaseActivity {
                     }
                     mAdapter.notifyItemChanged(position);
                 } else {
+                    isRefresh = true;
                     mViewModel.page.set(1);
                     mViewModel.getFansList(userId);
                 }
