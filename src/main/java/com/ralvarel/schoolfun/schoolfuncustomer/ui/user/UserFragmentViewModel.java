@@ -40,8 +40,8 @@ public class UserFragmentViewModel extends BaseViewModel {
     public MutableLiveData<UserData> userData;
 
     /**
-     * A null body posts nothing. A network failure posts an error-shaped UserData, so observers
-     * must check it before calling setData.
+     * A null body or a network failure posts an error-shaped UserData, so observers must check it
+     * before calling setData.
      */
     public void getUser() {
         Call<UserData> call= RetrofitManager.getInstance().createReq(UserAPI.class).getUser();
@@ -51,6 +51,8 @@ public class UserFragmentViewModel extends BaseViewModel {
                 UserData data = response.body();
                 if(data!=null){
                     getUserData().setValue(data);
+                }else {
+                    getUserData().setValue((UserData) getErrorData(new UserData()));
                 }
             }
 
@@ -88,11 +90,11 @@ public class UserFragmentViewModel extends BaseViewModel {
             int c2=Integer.parseInt(next_experience.get());
 
             // Integer percent, truncated: 150 and 400 give 37. A next_experience of 0 throws
-            // ArithmeticException, which is not caught. c1*100 overflows int above about 21
+            // ArithmeticException, which is caught below. c1*100 overflows int above about 21
             // million.
             progress.set((c1*100)/c2);
-        }catch (NumberFormatException e){
-            // A null or non-numeric experience value resets the bar to 0.
+        }catch (NumberFormatException | ArithmeticException e){
+            // A null or non-numeric experience value, or a zero next_experience, resets the bar to 0.
             progress.set(0);
             e.printStackTrace();
         }
