@@ -367,19 +367,20 @@ public class UserMainActivity extends BaseActivity {
                 tvSignature.setText(userData.getData().getDesc());
                 // The signature view is hidden when the description is empty.
                 tvSignature.setVisibility(StringUtil.isNoEmpty(userData.getData().getDesc()) ? View.VISIBLE : View.GONE);
-                // For the own profile, an extra tag with an empty name is appended to the loaded
-                // list. getView draws that tag with the modify icon, and onTagClick treats the
-                // last position as that entry.
+                // For the own profile, an extra tag with an empty name is appended to a copy of
+                // the loaded list. getView draws that tag with the modify icon, and onTagClick
+                // treats the last position as that entry.
+                ArrayList<TagData.DataBeanX.DataBean> tags = new ArrayList<>(userData.getData().getTag());
                 if (selfUserId.equals(userId)) {
                     //如果是自己，则对应加个修改按钮
                     TagData.DataBeanX.DataBean dataBean = new TagData.DataBeanX.DataBean();
                     dataBean.setName("");
-                    userData.getData().getTag().add(dataBean);
+                    tags.add(dataBean);
                 }
                 // The own profile always has at least the appended entry, so the flow layout is
                 // never hidden there.
-                flowLayout.setVisibility(userData.getData().getTag().size() > 0 ? View.VISIBLE : View.GONE);
-                flowLayout.setAdapter(new TagAdapter<TagData.DataBeanX.DataBean>(userData.getData().getTag()) {
+                flowLayout.setVisibility(tags.size() > 0 ? View.VISIBLE : View.GONE);
+                flowLayout.setAdapter(new TagAdapter<TagData.DataBeanX.DataBean>(tags) {
                     @Override
                     public View getView(FlowLayout parent, int position, TagData.DataBeanX.DataBean dataBean) {
                         TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_user_main_tag, flowLayout, false);
@@ -440,6 +441,9 @@ public class UserMainActivity extends BaseActivity {
 
         public void onFollow() {
             // Unfollowing asks for confirmation first. Following happens straight away.
+            if (ivFollows.getTag() == null) {
+                return;
+            }
             if ((boolean) ivFollows.getTag()) {
                 new XPopup.Builder(mContext).asConfirm(getString(R.string.room_follow_tips), "", getString(R.string.cancel)
                         , getString(R.string.sure), new OnConfirmListener() {
@@ -460,6 +464,9 @@ public class UserMainActivity extends BaseActivity {
 
         public void onHeadButton() {
             // When already following, the head button opens the chat. Otherwise it follows.
+            if (ivFollows.getTag() == null) {
+                return;
+            }
             if ((boolean) ivFollows.getTag()) {
                 message();
             } else {
