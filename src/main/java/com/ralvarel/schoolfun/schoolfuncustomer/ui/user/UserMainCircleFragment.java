@@ -79,7 +79,7 @@ public class UserMainCircleFragment extends BaseFragment {
             mViewModel.getCircleList(type, user_id);
         // The shared view model's refresh signal sets this flag. Only a successful load clears it,
         // so a failed reload is tried again on the next resume.
-        if (shouldReload) {
+        if (isLoaded && shouldReload) {
             refresh();
             if (mAdapter.getData().size() > 0) {
                 recyclerView.smoothScrollToPosition(0);
@@ -144,14 +144,17 @@ public class UserMainCircleFragment extends BaseFragment {
                     String id = mAdapter.getLastItem().getId();
                     if (!TextUtils.isEmpty(id)) {
                         // A last-item id of "1" is treated as the end of the list and stops paging
-                        // without a request. An empty id does nothing. Any other id is passed with
-                        // type and user to fetch the next page.
+                        // without a request. An empty id ends the load without a request. Any other
+                        // id is passed with type and user to fetch the next page.
                         if (id.equals("1"))
                             hasMoreData = false;
-                        else
+                        else {
                             mViewModel.getCircleList(id, type, user_id);
+                            return;
+                        }
                     }
                 }
+                refreshLayout.finishLoadMore();
             }
         });
     }
