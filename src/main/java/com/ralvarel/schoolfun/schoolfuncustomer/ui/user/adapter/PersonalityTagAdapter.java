@@ -59,6 +59,13 @@ public class PersonalityTagAdapter extends BGARecyclerViewAdapter<TagData.DataBe
             }
         };
         flowLayout.setAdapter(tagAdapter);
+        Set<Integer> selected = new ArraySet<>();
+        for (int i = 0; i < model.getData().size(); i++) {
+            if (selectTagId.contains(model.getData().get(i).getId())) {
+                selected.add(i);
+            }
+        }
+        tagAdapter.setSelectedList(selected);
 
         flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -95,15 +102,15 @@ public class PersonalityTagAdapter extends BGARecyclerViewAdapter<TagData.DataBe
     }
 
     /**
-     * itemPosition is used both as a child index of the RecyclerView and as an item index. Removal
-     * is by value, so a tag not in the lists leaves them unchanged.
+     * itemPosition is an item index; a row that has no view now is checked when it is bound.
+     * Removal is by value, so a tag not in the lists leaves them unchanged.
      */
     public void removeTag(int itemPosition, TagData.DataBeanX.DataBean dataBean) {
         selectTagName.remove(dataBean.getName());
         selectTagId.remove(dataBean.getId());
 
-        LinearLayout linearLayout = (LinearLayout) mRecyclerView.getChildAt(itemPosition);
-        TagFlowLayout flowLayout = linearLayout.findViewById(R.id.fl_tag);
+        LinearLayout linearLayout = (LinearLayout) mRecyclerView.getLayoutManager().findViewByPosition(itemPosition);
+        TagFlowLayout flowLayout = linearLayout == null ? null : (TagFlowLayout) linearLayout.findViewById(R.id.fl_tag);
         Set<Integer> set = new ArraySet<>();
         // Collects the indices in this group whose id is still selected. The cost is tags times
         // selected ids.
@@ -115,7 +122,7 @@ public class PersonalityTagAdapter extends BGARecyclerViewAdapter<TagData.DataBe
             }
         }
         // Replaces the row's checked set with the rebuilt one, which clears the removed tag.
-        flowLayout.getAdapter().setSelectedList(set);
+        if (flowLayout != null) flowLayout.getAdapter().setSelectedList(set);
         if (onTagSelectListener != null) {
             onTagSelectListener.onTagSelect(selectTagId, selectTagName);
         }
@@ -128,15 +135,17 @@ public class PersonalityTagAdapter extends BGARecyclerViewAdapter<TagData.DataBe
     public void selectTag(ArrayList<String> selectTagId, ArrayList<String> selectTagName) {
         this.selectTagId.addAll(selectTagId);
         this.selectTagName.addAll(selectTagName);
-        // Only attached child views are walked, and the child index is also used as the item
-        // index.
+        // Only attached child views are walked; each child's item is found from its adapter
+        // position. A row waiting for its bind is checked there.
         for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             LinearLayout linearLayout = (LinearLayout) mRecyclerView.getChildAt(i);
             TagFlowLayout flowLayout = linearLayout.findViewById(R.id.fl_tag);
+            int position = mRecyclerView.getChildAdapterPosition(linearLayout);
+            if (position == RecyclerView.NO_POSITION) continue;
             Set<Integer> set = new ArraySet<>();
-            for (int j = 0; j < getItem(i).getData().size(); j++) {
+            for (int j = 0; j < getItem(position).getData().size(); j++) {
                 for (String id : this.selectTagId) {
-                    if (id.equals(getItem(i).getData().get(j).getId())) {
+                    if (id.equals(getItem(position).getData().get(j).getId())) {
                         set.add(j);
                     }
                 }
