@@ -114,6 +114,8 @@ public class UserMainPictureAdapter extends BGARecyclerViewAdapter<PictureListDa
                         .setXPopupImageLoader(new ImageLoader());
                 photoPopupView.show();
             });
+        } else {
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
