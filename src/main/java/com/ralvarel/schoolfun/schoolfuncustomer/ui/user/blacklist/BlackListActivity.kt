@@ -34,13 +34,14 @@ class BlackListActivity : BaseActivity() {
     private fun initFragments() {
         mFragmentMap = HashMap()
         //消息
-        mFragmentMap["2"] = BlackListFragment.newInstance("2")
+        mFragmentMap["2"] = supportFragmentManager.findFragmentByTag("2") ?: BlackListFragment.newInstance("2")
         //动态
-        mFragmentMap["1"] = BlackListFragment.newInstance("1")
+        mFragmentMap["1"] = supportFragmentManager.findFragmentByTag("1") ?: BlackListFragment.newInstance("1")
+        if (mFragmentMap["1"]!!.isAdded && !mFragmentMap["1"]!!.isHidden) selectedPosition = "1"
 
         val transaction = supportFragmentManager.beginTransaction()
         // Only "2" is attached at start; "1" is added on its first changeTab.
-        transaction.add(R.id.layout_content, mFragmentMap["2"]!!)
+        if (!mFragmentMap["2"]!!.isAdded) transaction.add(R.id.layout_content, mFragmentMap["2"]!!, "2")
         transaction.commit()
     }
 
@@ -63,7 +64,7 @@ class BlackListActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         //判断要显示的fragment是否已经添加
         if (!currentFragment.isAdded) {
-            transaction.add(R.id.layout_content, currentFragment)
+            transaction.add(R.id.layout_content, currentFragment, type)
         }
         // The old tab is hidden and the new one shown in one commit, so both never show at once.
         mFragmentMap[selectedPosition]?.let { transaction.hide(it) }
