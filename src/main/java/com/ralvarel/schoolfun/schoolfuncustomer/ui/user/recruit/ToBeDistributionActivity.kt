@@ -55,21 +55,24 @@ class ToBeDistributionActivity : BaseActivity() {
                 }
                 // state 0 shows the first form, 1 the second form, and 2 additionally shows the
                 // submitted layer. Other values leave the layouts as they are.
-                if (it.data.state == 0) {
+                if (it.data?.state == 0) {
                     mBinding.layoutFirst.visibility = View.VISIBLE
                     mBinding.layoutSecond.visibility = View.GONE
                 }
-                if (it.data.state == 1) {
+                if (it.data?.state == 1) {
                     mBinding.layoutFirst.visibility = View.GONE
                     mBinding.layoutSecond.visibility = View.VISIBLE
                 }
-                if (it.data.state == 2) {
+                if (it.data?.state == 2) {
                     mBinding.layoutHasCommit.visibility = View.VISIBLE
                 }
-                // Set by commit() when the staff id was still empty. Once the reload arrives,
-                // commit() runs again and re-checks every field.
+                // Set by commit() when the staff id was still empty. Once the reload brings the
+                // id, commit() runs again, once, and re-checks every field.
                 if (mViewModel.isCommit) {
-                    mBinding.click?.commit()
+                    mViewModel.isCommit = false
+                    if (mViewModel.id.isNotEmpty()) {
+                        mBinding.click?.commit()
+                    }
                 }
             } else {
                 CodeProcess.process(mContext, it)
