@@ -55,6 +55,8 @@ public class UserFragmentViewModel extends CusViewModel {
                 UserData mUserData=response.body();
                 if(mUserData!=null){
                     getUserData().setValue(mUserData);
+                }else{
+                    getUserData().setValue(getErrorData(new UserData()));
                 }
             }
 
@@ -75,6 +77,8 @@ public class UserFragmentViewModel extends CusViewModel {
                 PopupTipsData mPopupTipsData=response.body();
                 if(mPopupTipsData!=null){
                     getPopupTipsData().setValue(mPopupTipsData);
+                }else{
+                    getPopupTipsData().setValue(getErrorData(new PopupTipsData()));
                 }
             }
 
@@ -113,7 +117,7 @@ public class UserFragmentViewModel extends CusViewModel {
             int ep=Integer.parseInt(experience.get());
             int ne=Integer.parseInt(next_experience.get());
             progress.set(ep*100/ne);
-        }catch (NumberFormatException e){
+        }catch (NumberFormatException | ArithmeticException e){
             progress.set(0);
             e.printStackTrace();
         }
