@@ -137,6 +137,9 @@ public class BillRecordActivity extends BaseActivity {
             hasMore = billRecordData.getData() != null && billRecordData.getData().getWallet().size() > 0;
             mBinding.refresh.setEnableLoadMore(hasMore);
             if (billRecordData.getCode() == 200) {
+                if (billRecordData.getData() == null) {
+                    return;
+                }
                 // Every non-empty page gets one blank item at its end, so after load-more the list
                 // holds one per page.
                 if (billRecordData.getData().getWallet().size() > 0) {
