@@ -156,6 +156,9 @@ public class InterestMoneyRecordActivity extends BaseActivity {
             hasMore = interestMoneyRecordData.getData() != null && interestMoneyRecordData.getData().getCoin().size() > 0;
             mBinding.refresh.setEnableLoadMore(hasMore);
             if (interestMoneyRecordData.getCode() == 200) {
+                if (interestMoneyRecordData.getData() == null) {
+                    return;
+                }
                 if (interestMoneyRecordData.getData().getCoin().size() > 0) {
                     // Every non-empty page gets one blank CoinBean appended, so the adapter holds
                     // a blank entry after each page. The null checks in refreshView cover its
