@@ -41,6 +41,7 @@ public class SettingPasswordActivity extends BaseActivity {
 
     private boolean isModify;
     private PasswordDbDao passwordDbDao;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     public void initViewModel() {
@@ -180,7 +181,7 @@ public class SettingPasswordActivity extends BaseActivity {
             @Override
             public void onChanged(BaseData baseData) {
                 if (baseData.getCode() == 200) {
-                    new CountDownTimer(60000, 1000) {
+                    mCountDownTimer = new CountDownTimer(60000, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -234,6 +235,15 @@ public class SettingPasswordActivity extends BaseActivity {
         public void sendCode() {
             mViewModel.getSMS();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     public static void makeIntent(Context context, boolean isModify) {
