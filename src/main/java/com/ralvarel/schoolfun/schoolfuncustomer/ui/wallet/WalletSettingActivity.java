@@ -66,7 +66,11 @@ public class WalletSettingActivity extends BaseActivity {
         }
 
         public void goToSetPassword() {
-            if (((SetPasswordData) mViewModel.getSetPasswordData().getValue()).isData()) {
+            SetPasswordData setPasswordData = (SetPasswordData) mViewModel.getSetPasswordData().getValue();
+            if (setPasswordData == null) {
+                return;
+            }
+            if (setPasswordData.isData()) {
                 PasswordManageActivity.makeIntent(mContext);
             } else {
                 SettingPasswordActivity.makeIntent(mContext, false);
