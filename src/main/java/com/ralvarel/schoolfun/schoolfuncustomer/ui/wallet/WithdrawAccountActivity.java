@@ -133,7 +133,7 @@ public class WithdrawAccountActivity extends BaseActivity {
             // Not bound: start WeChat authorization; its result comes back as a type 4 event.
             if ("1".equals(mBinding.tvWxAccount.getTag())) {
                 PayUtils.bindingToWx(mContext);
-            } else {
+            } else if ("0".equals(mBinding.tvWxAccount.getTag())) {
                 new XPopup.Builder(mContext)
                         .asConfirm(getString(R.string.pop_title_logout),
                                 getString(R.string.pop_content_unbinding_wxaccount),
@@ -154,7 +154,7 @@ public class WithdrawAccountActivity extends BaseActivity {
                 // Not bound: fetch the Alipay parameters first; the getAliData observer then opens
                 // the Alipay page, and the result comes back as a type 5 event.
                 mViewModel.getAli();
-            } else {
+            } else if ("0".equals(mBinding.tvAliAccount.getTag())) {
                 new XPopup.Builder(mContext)
                         .asConfirm(getString(R.string.pop_title_logout),
                                 getString(R.string.pop_content_unbinding_aliaccount),
