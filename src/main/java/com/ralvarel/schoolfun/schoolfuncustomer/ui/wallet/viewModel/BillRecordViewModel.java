@@ -97,10 +97,10 @@ public class BillRecordViewModel extends CusViewModel {
 
         try {
             // For a non-2xx response, body() is null. The resulting exception is caught below and
-            // an empty bean is still posted.
+            // an error-marked bean is posted.
             String str = response.body().string();
             JSONObject jsonObject = new JSONObject(str);
-            // code and msg are set first, so they survive a later parse failure.
+            // code and msg are read first; a later parse failure posts error data instead.
             bean.setCode(jsonObject.getInt("code"));
             bean.setMsg(jsonObject.getString("msg"));
 
@@ -204,6 +204,8 @@ public class BillRecordViewModel extends CusViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            getBillRecordData().setValue(getErrorData(bean));
+            return;
         }
 
         data.setWallet(mList);
