@@ -107,7 +107,11 @@ public class ChargeViewModel extends CusViewModel {
             }
             @Override
             public void onFail(@NotNull BaseData data, @NotNull Throwable t) {
-                getmWXPayData().setValue(getErrorData(new WXPayData()));
+                if ("2".equals(pay_code)) {
+                    getmAliPayData().setValue(getErrorData(new AliPayData()));
+                } else {
+                    getmWXPayData().setValue(getErrorData(new WXPayData()));
+                }
             }
         };
         PayRequest mReq = new PayRequest();
