@@ -95,8 +95,8 @@ public class InterestMoneyRecordViewModel extends CusViewModel {
         List<InterestMoneyRecordData.DataBean.IncomeBean> incomeBeanList=new ArrayList<>();
         List<InterestMoneyRecordData.DataBean.ExpenditureBean> expenditureBeanList=new ArrayList<>();
         // Any exception in here stops parsing at that point. Causes include a missing "code" or
-        // "msg" or a value of the wrong JSON type. The catch only prints it, and whatever was
-        // gathered so far is still posted below.
+        // "msg" or a value of the wrong JSON type. The catch prints it and posts error data
+        // instead of whatever was gathered so far.
         try {
             String body=response.body().string();
             JSONObject allData=new JSONObject(body);
@@ -188,9 +188,11 @@ public class InterestMoneyRecordViewModel extends CusViewModel {
             }
         }catch (Exception e){
             e.printStackTrace();
+            getInterestMoneyRecordData().setValue(getErrorData(new InterestMoneyRecordData()));
+            return;
         }
-        // This runs even after a parse exception, so every response delivers a value to the
-        // observer.
+        // This runs only when parsing succeeds. The catch posts error data otherwise, so every
+        // response still delivers a value to the observer.
         dataBean.setCoin(coinBeanList);
         dataBean.setIncome(incomeBeanList);
         dataBean.setExpenditure(expenditureBeanList);
