@@ -59,7 +59,7 @@ public class KeyboardChangeUtil implements ViewTreeObserver.OnGlobalLayoutListen
      */
     public void showSoftKeyboard(Activity activity, EditText editText) {
         InputMethodManager systemService = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        systemService.showSoftInput(editText, InputMethodManager.HIDE_NOT_ALWAYS);
+        systemService.showSoftInput(editText, 0);
     }
 
     /**
