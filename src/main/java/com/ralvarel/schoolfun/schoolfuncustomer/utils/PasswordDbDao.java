@@ -37,6 +37,7 @@ public class PasswordDbDao {
         SQLiteDatabase db = helper.getReadableDatabase();
         Cursor c = db.rawQuery("select id as _id,user_id from password where user_id =?", new String[]{user_id});
         boolean result = c.moveToNext();
+        c.close();
         return result;
     }
 
