@@ -51,7 +51,9 @@ public class SearchDbDao {
         SQLiteDatabase db = helper.getReadableDatabase();
         // Exact name match, unlike queryData's substring match.
         Cursor cursor = db.rawQuery("select id as _id,name from schoolroom where name =?", new String[]{tempName});
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
 
