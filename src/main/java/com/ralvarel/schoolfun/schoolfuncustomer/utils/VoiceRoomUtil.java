@@ -175,6 +175,20 @@ public class VoiceRoomUtil {
 
                                     RoomDetailsData.DataBean.UserBean roomUser = bean.getData().getUser();
                                     UserData.DataBean myUser = SPUtil.getUser();
+                                    if (myUser == null) {
+                                        getUserData(context, new OnCallListener() {
+                                            @Override
+                                            public void onSuccess(UserData userData) {
+                                                enterRoom(context, roomId, roomGroup);
+                                            }
+
+                                            @Override
+                                            public void onFailure(UserData userData) {
+                                                CodeProcess.process(context, userData);
+                                            }
+                                        });
+                                        return;
+                                    }
                                     if(roomUser.getId().equals(myUser.getId())){
                                         createRoom(context,name,cover,roomGroup,myUser.getId(),myUser.getNickname(),myUser.getAvatar_url());
                                     }else{
