@@ -147,6 +147,12 @@ public class ClientMultiUpdate {
                         public void run() {
                             Looper.prepare();
                             downFile(UPDATE_HOST_URL);
+                            new Handler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Looper.myLooper().quit();
+                                }
+                            });
                             Looper.loop();
                         }
                     }).start();
@@ -237,6 +243,12 @@ public class ClientMultiUpdate {
                 public void run() {
                     Looper.prepare();
                     downFile(UPDATE_HOST_URL);
+                    new Handler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Looper.myLooper().quit();
+                        }
+                    });
                     Looper.loop();
                 }
             }).start();
@@ -295,7 +307,14 @@ public class ClientMultiUpdate {
             try {
                 String command = "chmod 666 " + filePath;
                 Runtime runtime = Runtime.getRuntime();
-                runtime.exec(command);
+                Process process = runtime.exec(command);
+                try {
+                    process.waitFor();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    process.destroy();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,10 +362,17 @@ public class ClientMultiUpdate {
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         String result = bytesToHexString(digest.digest());
