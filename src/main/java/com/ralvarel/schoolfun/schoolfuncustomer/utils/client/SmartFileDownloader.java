@@ -78,11 +78,23 @@ public class SmartFileDownloader {
         connection.setRequestProperty("Range", "bytes=" + start + "-" + end);
         try (InputStream in = connection.getInputStream();
              RandomAccessFile out = new RandomAccessFile(saveFile, "rw")) {
-            out.seek(start);
             byte[] buffer = new byte[8192];
             int n;
-            while ((n = in.read(buffer)) > 0) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                int skip = start;
+                while (skip > 0) {
+                    n = in.read(buffer, 0, Math.min(buffer.length, skip));
+                    if (n < 0) {
+                        throw new IOException("download failed: " + url);
+                    }
+                    skip -= n;
+                }
+            }
+            out.seek(start);
+            int left = end - start + 1;
+            while (left > 0 && (n = in.read(buffer, 0, Math.min(buffer.length, left))) > 0) {
                 out.write(buffer, 0, n);
+                left -= n;
                 listener.onDownloadSize(done.addAndGet(n), total);
             }
         } finally {
