@@ -301,6 +301,7 @@ public class WebSocketService extends Service {
 
     @Override
     public void onDestroy() {
+        isCanReconnect = false;
         closeConnect();
         super.onDestroy();
     }
