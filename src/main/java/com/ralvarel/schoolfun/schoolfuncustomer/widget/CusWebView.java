@@ -1,5 +1,6 @@
 package com.ralvarel.schoolfun.schoolfuncustomer.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,7 +131,11 @@ public class CusWebView extends RelativeLayout {
                         } else {
                             Uri uri = Uri.parse(request.getUrl().toString());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            context.startActivity(intent);
+                            try {
+                                context.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Logger.e("url", "no activity for " + uri);
+                            }
                         }
                     } else {
                         if (request.toString().startsWith("http")) {
@@ -209,7 +214,7 @@ public class CusWebView extends RelativeLayout {
         //设置的页面适合手机屏幕宽度
         webSettings.setLoadWithOverviewMode(true);
         if (android.os.Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //隐藏垂直或水平滚动条
