@@ -244,6 +244,9 @@ public class FriendSearchPopup extends BaseBottomPopup {
         request.getUser(nickName, new RequestCallBack() {
             @Override
             public void onSuccess(@NotNull BaseData data) {
+                if (!nickName.equals(et_name.getText().toString())) {
+                    return;
+                }
                 UserListData userListData = (UserListData) data;
                 // A null data field leaves every view unchanged. An empty list shows the no-user
                 // text instead of results.
