@@ -180,6 +180,10 @@ public class GiftPop extends BaseBottomPopup {
 
     private void setOnClick() {
         tv_deposit.setOnClickListener(v -> {
+            if (giftData == null || giftData.getData() == null) {
+                getData(true);
+                return;
+            }
             // The reference is kept so onMessageEvent can dismiss this popup later. The coin value
             // is taken at the moment of the click.
             payListPop = (PayListPop) new XPopup.Builder(context).hasShadowBg(false).enableDrag(false).dismissOnTouchOutside(true)
@@ -200,8 +204,8 @@ public class GiftPop extends BaseBottomPopup {
                     // The cost is price times count, compared with the coin balance. For example,
                     // price "10" and count "3" give 30, which against a balance of 25 opens the
                     // "not enough" dialog. Its confirm button clicks deposit. Non-numeric text
-                    // throws NumberFormatException, which is caught, so nothing happens.
-                    if (Integer.parseInt(price) * Integer.parseInt(num) > Long.parseLong(giftData.getData().getCoin())) {
+                    // throws NumberFormatException, which is caught and shown as a toast.
+                    if (Long.parseLong(price) * Integer.parseInt(num) > Long.parseLong(giftData.getData().getCoin())) {
                         new XPopup.Builder(context).asConfirm(context.getString(R.string.pay_coin_not_enough),
                                 null, context.getString(R.string.common_cancel), context.getString(R.string.pop_pay_now),
                                 () -> tv_deposit.performClick(), null, false, R.layout.layout_common_pop).show();
@@ -213,6 +217,7 @@ public class GiftPop extends BaseBottomPopup {
 
                 } catch (NumberFormatException numberFormatException) {
                     numberFormatException.printStackTrace();
+                    ToastUtils.getInstanc(context).showToast("请输入正确的数量");
                 }
             } else {
                 ToastUtils.getInstanc(context).showToast(context.getString(R.string.gift_please_select));
