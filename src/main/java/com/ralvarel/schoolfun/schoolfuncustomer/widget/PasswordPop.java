@@ -87,9 +87,9 @@ public class PasswordPop extends BaseBottomPopup {
             // The charge is 0.6% rounded up and the net amount is rounded down, so charge plus net
             // never exceeds money. For example, "100" gives a charge of 0.60 and a net of 99.40. A
             // non-numeric money value throws NumberFormatException here.
-            BigDecimal serviceCharge = BigDecimal.valueOf(Double.parseDouble(money) * 0.006)
+            BigDecimal serviceCharge = BigDecimal.valueOf(Double.parseDouble(money)).multiply(new BigDecimal("0.006"))
                     .setScale(2, BigDecimal.ROUND_UP);
-            BigDecimal actual = BigDecimal.valueOf(Double.parseDouble(money) - serviceCharge.doubleValue())
+            BigDecimal actual = BigDecimal.valueOf(Double.parseDouble(money)).subtract(serviceCharge)
                     .setScale(2, BigDecimal.ROUND_DOWN);
 
             llMoney.setVisibility(View.VISIBLE);
