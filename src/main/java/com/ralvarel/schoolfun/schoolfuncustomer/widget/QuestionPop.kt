@@ -60,7 +60,7 @@ class QuestionPop(var mContext: Context) : CenterPopupView(mContext) {
         tv_ask.setOnClickListener {
             // mAskListener must be assigned by the caller before a tap, and mQuestionData is set
             // only once a 200 response arrives.
-            if (mAskListener != null) {
+            if (::mAskListener.isInitialized && ::mQuestionData.isInitialized) {
                 mAskListener.ask(mQuestionData)
             }
         }
