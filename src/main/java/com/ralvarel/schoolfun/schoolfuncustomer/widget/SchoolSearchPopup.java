@@ -158,9 +158,13 @@ public class SchoolSearchPopup extends FullScreenPopupView {
     }
 
     /**
-     * Each search overwrites mCall, so onDismiss can cancel only the most recent request.
+     * Each search cancels the previous request and overwrites mCall, so onDismiss need cancel
+     * only the most recent request.
      */
     private void getSchoolList(String name) {
+        if (mCall != null) {
+            mCall.cancel();
+        }
         mCall = RetrofitManager.getInstance().createReq(LoginApi.class)
                 .getSchool(name);
         mCall.enqueue(new Callback<SchoolData>() {
@@ -184,7 +188,11 @@ public class SchoolSearchPopup extends FullScreenPopupView {
 
             @Override
             public void onFailure(@NotNull Call<SchoolData> call, @NotNull Throwable t) {
-                // Network failures are reported as code 501 with the retry message.
+                // Network failures are reported as code 501 with the retry message. Cancelled
+                // requests are not reported.
+                if (call.isCanceled()) {
+                    return;
+                }
                 CodeProcess.process(getContext(),
                         new BaseData(501
                                 , CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)));
