@@ -158,6 +158,9 @@ public class SchoolSearchPopupForRecruit extends BottomPopupView {
      * mCall is replaced on every search, so only the latest request is reachable from onDismiss.
      */
     private void getSchoolList(String name) {
+        if (mCall != null) {
+            mCall.cancel();
+        }
         mCall = RetrofitManager.getInstance().createReq(CommonApi.class)
                 .getSchoolName(name);
         mCall.enqueue(new Callback<SchoolDataForRecruit>() {
@@ -180,6 +183,9 @@ public class SchoolSearchPopupForRecruit extends BottomPopupView {
 
             @Override
             public void onFailure(@NotNull Call<SchoolDataForRecruit> call, @NotNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Any transport failure is shown as code 501 with the retry message.
                 CodeProcess.process(getContext(),
                         new BaseData(501
