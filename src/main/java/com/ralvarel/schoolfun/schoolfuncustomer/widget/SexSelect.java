@@ -77,6 +77,7 @@ public class SexSelect extends RelativeLayout implements View.OnClickListener {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.sex_select);
         //获取R.styleable.sex_select中第一个属性的值，默认为0
         select_type = t.getInteger(0, 0);
+        t.recycle();
         this.context = context;
         inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.layout_sex_select, this);
