@@ -248,6 +248,9 @@ public class TopicPopup extends BaseBottomPopup {
         new TopicRequest().searchTopic(s, new RequestCallBack() {
             @Override
             public void onSuccess(@org.jetbrains.annotations.NotNull BaseData baseData) {
+                if (!s.equals(et_topic.getText().toString())) {
+                    return;
+                }
                 TopicListData userDatas = (TopicListData) baseData;
                 // A null data list leaves every view unchanged.
                 if (userDatas.getData() != null) {
