@@ -41,8 +41,8 @@ public class PayUtils {
      * @param wxPayData
      */
     public static void wxPay(Context context, WXPayData wxPayData) {
-        // Any exception here, including one from a null getData(), is caught and only printed. The
-        // caller gets no sign that the request was not sent.
+        // Any exception here, including one from a null getData(), is caught. The user is told the
+        // payment failed and event 1005 is posted so the caller stops waiting.
         try {
             IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID"); //初始化微信api
             PayReq payReq = new PayReq(); //初始化支付实体
@@ -56,6 +56,8 @@ public class PayUtils {
             iwxapi.sendReq(payReq);//发送调起支付
         } catch (Exception e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new EventMessage(1005));
+            ToastUtils.getInstanc(context).showToast("支付失败");
         }
     }
 
