@@ -100,10 +100,15 @@ public class GiftDanmuView extends FrameLayout {
         mQueryHandler = new Handler(thread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                final View view = mViews.poll();
+                final View view;
+                synchronized (mViews) {
+                    view = mViews.poll();
+                }
                 if (view != null) {
                     // Counts danmu currently sliding in. It drops when a slide-in ends.
-                    index++;
+                    synchronized (mViews) {
+                        index++;
+                    }
                     mUIHandler.post(new Runnable() {
                         public void run() {
                             showDanmu(view);
@@ -149,7 +154,9 @@ public class GiftDanmuView extends FrameLayout {
             // Number of rows of view height plus a 16 px gap that fit, capped at 2. For example,
             // mHeight 200 with a view 60 high gives 200/76 = 2.
             linesCount = Math.min(mHeight / (view.getMeasuredHeight() +16), 2);
-            mViews.offerLast(view);
+            synchronized (mViews) {
+                mViews.offerLast(view);
+            }
         }
     }
 
@@ -245,7 +252,9 @@ public class GiftDanmuView extends FrameLayout {
                 // The lane is freed as soon as the slide-in ends, so the next danmu can take this
                 // row while this one is still holding.
                 existMarginValues.remove(view.getTag());
-                index--;
+                synchronized (mViews) {
+                    index--;
+                }
                 animator2.setDuration(DEFAULT_STOP_ANIM_DURATION);
                 animator2.setInterpolator(new LinearInterpolator());
                 animator2.start();
@@ -272,7 +281,7 @@ public class GiftDanmuView extends FrameLayout {
 
     }
 
-    int index = 0;
+    volatile int index = 0;
     Set<Integer> existMarginValues = new HashSet<Integer>();
     private int linesCount = 0;
     private int range      = 10;
