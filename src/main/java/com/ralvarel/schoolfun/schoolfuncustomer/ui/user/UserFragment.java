@@ -84,8 +84,10 @@ public class UserFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Delivers EventMessage to onMessageEvent on the main thread. It is unregistered in
-        // onDestroy.
-        EventBus.getDefault().register(this);
+        // onDestroy, so a view built again keeps the one registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Lets the view model react to this fragment's lifecycle.
         getLifecycle().addObserver(mViewModel);
