@@ -21,11 +21,10 @@ class BannerRequest {
         RetrofitManager.getInstance().createReq(CommonApi::class.java).getBanner(type).enqueue(object : Callback<BannerData> {
             override fun onResponse(call: Call<BannerData>, response: Response<BannerData>) {
                 val body = response.body()
-                // A null body, as with a non-2xx status, calls neither callback, so the caller
-                // hears nothing.
+                // A null body, as with a non-2xx status, is reported through onFail with code 501.
                 body?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<BannerData>, t: Throwable) {

@@ -30,9 +30,10 @@ class BlackRequest {
         call.enqueue(object : Callback<BaseData>{
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
                 val model = response.body()
-                // A null body, as with a non-2xx status, calls neither callback. The same holds
-                // for every call in this class.
+                // A null body, as with a non-2xx status, is reported through onFail with code 501.
+                // The same holds for every call in this class.
                 model?.let { requestCallBack.onSuccess(it) }
+                    ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<BaseData>, t: Throwable) {
@@ -55,6 +56,7 @@ class BlackRequest {
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
                 val model = response.body()
                 model?.let { requestCallBack.onSuccess(it) }
+                    ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<BaseData>, t: Throwable) {
@@ -73,6 +75,7 @@ class BlackRequest {
             override fun onResponse(call: Call<BlackListData>, response: Response<BlackListData>) {
                 val model = response.body()
                 model?.let { requestCallBack.onSuccess(it) }
+                    ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<BlackListData>, t: Throwable) {
@@ -89,6 +92,7 @@ class BlackRequest {
             override fun onResponse(call: Call<BlackListData>, response: Response<BlackListData>) {
                 val model = response.body()
                 model?.let { requestCallBack.onSuccess(it) }
+                    ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<BlackListData>, t: Throwable) {
@@ -106,6 +110,7 @@ class BlackRequest {
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
                 val model = response.body()
                 model?.let { requestCallBack.onSuccess(it) }
+                    ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<BaseData>, t: Throwable) {
@@ -120,6 +125,7 @@ class BlackRequest {
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
                 val model = response.body()
                 model?.let { requestCallBack.onSuccess(it) }
+                    ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<BaseData>, t: Throwable) {

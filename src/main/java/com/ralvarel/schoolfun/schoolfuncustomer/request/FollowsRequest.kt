@@ -23,11 +23,10 @@ class FollowsRequest {
                 getFollows(id).enqueue(object : Callback<FollowsData> {
             override fun onResponse(call: Call<FollowsData>, response: Response<FollowsData>) {
                 val body = response.body()
-                // A null body calls neither callback, so any loading state the caller set is never
-                // cleared here.
+                // A null body is reported through onFail with code 501, as a failure is.
                 body?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<FollowsData>, t: Throwable) {
@@ -44,7 +43,7 @@ class FollowsRequest {
                 val body = response.body()
                 body?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)), Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<UserListData>, t: Throwable) {

@@ -18,12 +18,15 @@ class GiftRequest {
         // With no call, nothing is sent and no result arrives.
         call?.enqueue(object : Callback<GiftData> {
             override fun onResponse(call: Call<GiftData>, response: Response<GiftData>) {
-                // Retrofit gives no body for non-2xx responses, so those post nothing and
-                // observers get no update.
+                // Retrofit gives no body for non-2xx responses, so those post a GiftData with
+                // code 501, as a failure does.
                 response.body()?.let {
                     // liveData must be non-null despite its type, or this throws.
                     liveData!!.postValue(it)
-                }
+                } ?: liveData!!.postValue(GiftData().apply {
+                    this.code = 501
+                    this.msg = "请求错误，请稍后重试"
+                })
             }
 
             override fun onFailure(call: Call<GiftData>, t: Throwable) {
@@ -45,10 +48,13 @@ class GiftRequest {
             RetrofitManager.getInstance().createReq(IMApi::class.java).getGetGift()
         call?.enqueue(object : Callback<GiftData> {
             override fun onResponse(call: Call<GiftData>, response: Response<GiftData>) {
-                // Non-2xx responses reach neither callback.
+                // Non-2xx responses reach onFail with a GiftData of code 501.
                 response.body()?.let {
                     callback.onSuccess(it)
-                }
+                } ?: callback.onFail(GiftData().apply {
+                    this.code = 501
+                    this.msg = "请求错误，请稍后重试"
+                }, Throwable("HTTP " + response.code()))
             }
 
             override fun onFailure(call: Call<GiftData>, t: Throwable) {

@@ -34,11 +34,16 @@ class MatchRequest {
         RetrofitManager.getInstance().createReq(TalkApi::class.java).saveMatchData(matchRequestData)?.enqueue(object : Callback<MatchData> {
             override fun onResponse(call: Call<MatchData>, response: Response<MatchData>) {
                 // Retrofit also lands here for non-2xx statuses, where body() is null. In that
-                // case, and when the body converts to null, neither onSuccess nor onFail runs, so
-                // the caller hears nothing back.
+                // case, and when the body converts to null, onFail gets code 501 as on a failure.
                 response?.body()?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(
+                    BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    ),
+                    Throwable("HTTP " + response.code())
+                )
             }
 
             // Reached for network errors, cancellation and body conversion errors. The caller
@@ -64,7 +69,13 @@ class MatchRequest {
             override fun onResponse(call: Call<MatchListData>, response: Response<MatchListData>) {
                 response?.body()?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(
+                    BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    ),
+                    Throwable("HTTP " + response.code())
+                )
             }
 
             override fun onFailure(call: Call<MatchListData>, t: Throwable) {
@@ -87,7 +98,13 @@ class MatchRequest {
             override fun onResponse(call: Call<MatchCountData>, response: Response<MatchCountData>) {
                 response?.body()?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(
+                    BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    ),
+                    Throwable("HTTP " + response.code())
+                )
             }
 
             override fun onFailure(call: Call<MatchCountData>, t: Throwable) {
@@ -114,7 +131,13 @@ class MatchRequest {
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
                 response?.body()?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(
+                    BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    ),
+                    Throwable("HTTP " + response.code())
+                )
             }
 
             override fun onFailure(call: Call<BaseData>, t: Throwable) {
@@ -139,7 +162,13 @@ class MatchRequest {
                 override fun onResponse(call: Call<MatchUserData>, response: Response<MatchUserData>) {
                     response?.body()?.let {
                         requestCallBack.onSuccess(it)
-                    }
+                    } ?: requestCallBack.onFail(
+                        BaseData(
+                            501,
+                            CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                        ),
+                        Throwable("HTTP " + response.code())
+                    )
                 }
                 override fun onFailure(call: Call<MatchUserData>, t: Throwable) {
                     requestCallBack.onFail(
@@ -168,10 +197,16 @@ class MatchRequest {
         call?.enqueue(
             object : Callback<QuestionData> {
                 override fun onResponse(call: Call<QuestionData>, response: Response<QuestionData>) {
-                    // Here too a non-2xx reply or missing body ends with no callback at all.
+                    // Here too a non-2xx reply or missing body ends in onFail with code 501.
                     response?.body()?.let {
                         requestCallBack.onSuccess(it)
-                    }
+                    } ?: requestCallBack.onFail(
+                        BaseData(
+                            501,
+                            CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                        ),
+                        Throwable("HTTP " + response.code())
+                    )
                 }
                 override fun onFailure(call: Call<QuestionData>, t: Throwable) {
                     requestCallBack.onFail(
@@ -192,10 +227,16 @@ class MatchRequest {
         RetrofitManager.getInstance().createReq(TalkApi::class.java).answer(msgkey, choice)?.enqueue(object : Callback<BaseData> {
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
                 // Only a non-null body reaches onSuccess. An error status after the answer was
-                // sent gives no callback.
+                // sent reaches onFail with code 501.
                 response?.body()?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(
+                    BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    ),
+                    Throwable("HTTP " + response.code())
+                )
             }
             override fun onFailure(call: Call<BaseData>, t: Throwable) {
                 requestCallBack.onFail(
@@ -226,7 +267,13 @@ class MatchRequest {
             override fun onResponse(call: Call<MatchUserListData>, response: Response<MatchUserListData>) {
                 response?.body()?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(
+                    BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    ),
+                    Throwable("HTTP " + response.code())
+                )
             }
 
             override fun onFailure(call: Call<MatchUserListData>, t: Throwable) {
@@ -247,11 +294,17 @@ class MatchRequest {
     fun unlock(id: String,requestCallBack: RequestCallBack) {
         RetrofitManager.getInstance().createReq(TalkApi::class.java).unLock(id)?.enqueue(object : Callback<BaseData>{
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
-                // If the server replies with an error status, the caller gets neither onSuccess
-                // nor onFail.
+                // If the server replies with an error status, the caller gets onFail with code
+                // 501.
                 response?.body()?.let {
                     requestCallBack.onSuccess(it)
-                }
+                } ?: requestCallBack.onFail(
+                    BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    ),
+                    Throwable("HTTP " + response.code())
+                )
             }
 
             override fun onFailure(call: Call<BaseData>, t: Throwable) {

@@ -20,10 +20,13 @@ public class SigRequest {
             override fun onResponse(call: Call<SigData>, response: Response<SigData>) {
                 val sigData: SigData? = response.body()
                 sigData?.let {
-                    // postValue accepts calls from any thread. A null body posts nothing, so
-                    // observers keep their last value.
+                    // postValue accepts calls from any thread. A null body posts a SigData with
+                    // code 501, as a failure does.
                     data.postValue(it)
-                }
+                } ?: data.postValue(SigData().apply {
+                    (this as BaseData).code = 501
+                    (this as BaseData).msg = "请求错误，请稍后重试"
+                })
             }
 
             override fun onFailure(call: Call<SigData>, t: Throwable) {

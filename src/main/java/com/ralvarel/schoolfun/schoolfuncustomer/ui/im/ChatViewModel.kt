@@ -69,9 +69,9 @@ class ChatViewModel : CusViewModel() {
             .enqueue(object : Callback<BaseData?> {
                 override fun onResponse(call: Call<BaseData?>, response: Response<BaseData?>) {
                     val body = response.body()
-                    // Retrofit gives a null body for non-2xx responses, so those post nothing.
-                    // Only transport failures notify observers with an error.
-                    body?.let { followData.postValue(it) }
+                    // Retrofit gives a null body for non-2xx responses, so those post error data,
+                    // as transport failures do.
+                    body?.let { followData.postValue(it) } ?: followData.postValue(getErrorData(BaseData()))
                 }
 
                 override fun onFailure(call: Call<BaseData?>, t: Throwable) {

@@ -64,11 +64,13 @@ public class BindingPhoneViewModel extends CusViewModel {
                     public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
                         BaseData body = response.body();
                         // Retrofit gives a null body for unsuccessful HTTP responses; in that case
-                        // nothing is posted and the observer is not called.
+                        // an error object is posted, as for a network failure.
                         if (body != null) {
                             // Retrofit delivers callbacks on the Android main thread, which
                             // setValue requires.
                             getCodeData().setValue(body);
+                        } else {
+                            getCodeData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -94,6 +96,8 @@ public class BindingPhoneViewModel extends CusViewModel {
                         LoginData body = response.body();
                         if (body != null) {
                             getLoginData().setValue(body);
+                        } else {
+                            getLoginData().setValue(getErrorData(new LoginData()));
                         }
                     }
 

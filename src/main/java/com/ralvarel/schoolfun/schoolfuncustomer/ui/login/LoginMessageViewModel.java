@@ -51,9 +51,11 @@ public class LoginMessageViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
                 BaseData data = response.body();
-                // A null body produces no emission.
+                // A null body is turned into an error BaseData.
                 if (data != null)
                     getModifyData().setValue(data);
+                else
+                    getModifyData().setValue(getErrorData(new BaseData()));
             }
 
             @Override

@@ -61,7 +61,7 @@ public class LoginViewModel extends CusViewModel {
 
     /**
      * Sends the current phone field. A response with a null body, which Retrofit gives for non-2xx
-     * codes, posts nothing. A network failure posts getErrorData instead.
+     * codes, posts getErrorData, as a network failure does.
      */
     public void getSMS() {
         RetrofitManager.getInstance().createReq(LoginApi.class).getSMS(phone.get())
@@ -73,6 +73,8 @@ public class LoginViewModel extends CusViewModel {
                             // setValue must run on the main thread, so these callbacks rely on
                             // Retrofit delivering them there.
                             getCodeData().setValue(data);
+                        } else {
+                            getCodeData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -95,6 +97,8 @@ public class LoginViewModel extends CusViewModel {
                         LoginData data = response.body();
                         if (data != null) {
                             getLoginData().setValue(data);
+                        } else {
+                            getLoginData().setValue(getErrorData(new LoginData()));
                         }
                     }
 
@@ -117,6 +121,8 @@ public class LoginViewModel extends CusViewModel {
                         LoginData data = response.body();
                         if (data != null) {
                             getLoginData().setValue(data);
+                        } else {
+                            getLoginData().setValue(getErrorData(new LoginData()));
                         }
                     }
 
@@ -139,6 +145,8 @@ public class LoginViewModel extends CusViewModel {
                         WxLoginData data = response.body();
                         if (data != null) {
                             getWxLoginData().setValue(data);
+                        } else {
+                            getWxLoginData().setValue(getErrorData(new WxLoginData()));
                         }
                     }
 

@@ -120,6 +120,8 @@ public class CircleDetailViewModel extends CusViewModel {
                         CircleDetailData data = response.body();
                         if (data != null) {
                             getDetailData().setValue(data);
+                        } else {
+                            getDetailData().setValue(getErrorData(new CircleDetailData()));
                         }
                     }
 
@@ -141,6 +143,8 @@ public class CircleDetailViewModel extends CusViewModel {
                         CircleDetailCommentData data = response.body();
                         if (data != null) {
                             getDetailComment().setValue(data);
+                        } else {
+                            getDetailComment().setValue(getErrorData(new CircleDetailCommentData()));
                         }
                     }
 
@@ -165,6 +169,8 @@ public class CircleDetailViewModel extends CusViewModel {
                         CircleDetailCommentData data = response.body();
                         if (data != null) {
                             getDetailComment().setValue(data);
+                        } else {
+                            getDetailComment().setValue(getErrorData(new CircleDetailCommentData()));
                         }
                     }
 
@@ -186,6 +192,8 @@ public class CircleDetailViewModel extends CusViewModel {
                         BaseData data = response.body();
                         if (data != null) {
                             getCommentData().setValue(data);
+                        } else {
+                            getCommentData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -207,6 +215,8 @@ public class CircleDetailViewModel extends CusViewModel {
                         BaseData data = response.body();
                         if (data != null) {
                             getCommentData().setValue(data);
+                        } else {
+                            getCommentData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -220,7 +230,7 @@ public class CircleDetailViewModel extends CusViewModel {
 
     // A non-empty comment_id other than "0" likes a comment instead of the post
     public void like(String id, int is_like, @Nullable String comment_id) {
-        // The request and both callbacks choose post or comment by the same test, repeated three
+        // The request and both callbacks choose post or comment by the same test, repeated four
         // times; change all of them together.
         Call<BaseData> data;
         // For example, null, "" and "0" like the post, while "15" likes comment 15 and reports
@@ -235,12 +245,18 @@ public class CircleDetailViewModel extends CusViewModel {
             public void onResponse(@NotNull Call<BaseData> call, @NotNull Response<BaseData> response) {
                 // This data shadows the Call named data outside; here it is the response body.
                 BaseData data = response.body();
-                // A null body posts nothing to either LiveData.
+                // A null body posts error data, as a failure does.
                 if (data != null) {
                     if (!TextUtils.isEmpty(comment_id) && !Objects.equals(comment_id, "0")) {
                         getLikeInnerData().setValue(data);
                     } else {
                         getLikeData().setValue(data);
+                    }
+                } else {
+                    if (!TextUtils.isEmpty(comment_id) && !Objects.equals(comment_id, "0")) {
+                        getLikeInnerData().setValue(getErrorData(new BaseData()));
+                    } else {
+                        getLikeData().setValue(getErrorData(new BaseData()));
                     }
                 }
             }

@@ -59,12 +59,14 @@ class TopicListViewModel : CusViewModel() {
             .enqueue(object : Callback<CircleListData> {
                 override fun onResponse(call: Call<CircleListData>, response: Response<CircleListData>) {
                     val body = response.body()
-                    // A response with no body (for example a non-2xx status) leaves listData
-                    // unchanged, so observers get no update.
+                    // A response with no body (for example a non-2xx status) posts error data,
+                    // as a network failure does.
                     if (body != null) {
                         // Retrofit on Android runs callbacks on the main thread, which is why
                         // setValue can be used here.
                         listData?.value = body
+                    } else {
+                        listData?.value = getErrorData(CircleListData())
                     }
                 }
 
@@ -88,6 +90,8 @@ class TopicListViewModel : CusViewModel() {
                     val body = response.body()
                     if (body != null) {
                         listData?.value = body
+                    } else {
+                        listData?.value = getErrorData(CircleListData())
                     }
                 }
 
@@ -117,6 +121,8 @@ class TopicListViewModel : CusViewModel() {
                 val body = response.body()
                 if (body != null) {
                     likeData!!.value = body
+                } else {
+                    likeData?.value = getErrorData(BaseData())
                 }
             }
 

@@ -44,10 +44,12 @@ public class MessageClubDetailsViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<MessageClubDetailsData> call, @NotNull Response<MessageClubDetailsData> response) {
                 MessageClubDetailsData data = response.body();
-                // Retrofit gives a null body for unsuccessful HTTP responses. Nothing is posted
-                // then, so observers are not called.
+                // Retrofit gives a null body for unsuccessful HTTP responses. Error data is posted
+                // then, as for a network failure.
                 if (data != null) {
                     getDetailsData().setValue(data);
+                } else {
+                    getDetailsData().setValue(getErrorData(new MessageClubDetailsData()));
                 }
             }
 

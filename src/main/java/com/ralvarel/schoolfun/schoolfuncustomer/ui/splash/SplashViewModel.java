@@ -30,10 +30,12 @@ public class SplashViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<VersionData> call, @NotNull Response<VersionData> response) {
                 // Retrofit on Android runs callbacks on the main thread, so setValue is allowed. A
-                // null body posts nothing, and the observer is not called.
+                // null body posts an error object, as a network failure does.
                 VersionData result = response.body();
                 if (result != null) {
                     getVersionData().setValue(result);
+                } else {
+                    getVersionData().setValue(getErrorData(new VersionData()));
                 }
             }
 

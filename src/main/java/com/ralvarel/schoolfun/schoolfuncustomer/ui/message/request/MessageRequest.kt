@@ -30,6 +30,12 @@ class MessageRequest {
                 val data = response.body()
                 if (data != null){
                     requestCallBack.onSuccess(data)
+                } else {
+                    val baseData = BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    )
+                    requestCallBack.onFail(baseData, Throwable("HTTP " + response.code()))
                 }
             }
             /*没有成功收到服务器的响应，如连接超时、找不到服务器等*/
@@ -55,6 +61,12 @@ class MessageRequest {
                 val data = response.body()
                 if (data != null){
                     requestCallBack.onSuccess(data)
+                } else {
+                    val baseData = BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    )
+                    requestCallBack.onFail(baseData, Throwable("HTTP " + response.code()))
                 }
             }
 
@@ -79,6 +91,12 @@ class MessageRequest {
                 val data = response.body()
                 if (data != null){
                     requestCallBack.onSuccess(data)
+                } else {
+                    val baseData = BaseData(
+                        501,
+                        CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry)
+                    )
+                    requestCallBack.onFail(baseData, Throwable("HTTP " + response.code()))
                 }
             }
             override fun onFailure(call: Call<BaseData?>, t: Throwable) {

@@ -50,12 +50,14 @@ class MatchDataViewModel : CusViewModel() {
         RetrofitManager.getInstance().createReq(LoginApi::class.java).modifyMessage(params).enqueue(object :
             Callback<BaseData> {
             override fun onResponse(call: Call<BaseData>, response: Response<BaseData>) {
-                // Retrofit gives a null body for non-2xx responses, so those post nothing and
-                // observers are not notified.
+                // Retrofit gives a null body for non-2xx responses, so those post error data, as a
+                // network failure does.
                 response.body()?.let {
                     // Retrofit on Android runs callbacks on the main thread, which is why setValue
                     // is used instead of postValue.
                     getSaveData()?.value  = it
+                } ?: run {
+                    getSaveData()?.value = getErrorData(BaseData())
                 }
             }
 

@@ -125,8 +125,8 @@ public class EditDataViewModel extends CusViewModel {
 
     /**
      * Retrofit on Android runs these callbacks on the main thread, which is why setValue works
-     * here. A response with no body, such as most non-2xx replies, posts nothing, so observers get
-     * no update.
+     * here. A response with no body, such as most non-2xx replies, posts an error BaseData, as a
+     * transport failure does.
      */
     public void birth(Map<String, RequestBody> map) {
         RetrofitManager.getInstance().createReq(LoginApi.class).modifyMessage(map).enqueue(
@@ -142,6 +142,8 @@ public class EditDataViewModel extends CusViewModel {
                                 isChange.set(true);
                             }
                             getBirthData().setValue(body);
+                        } else {
+                            getBirthData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -175,6 +177,8 @@ public class EditDataViewModel extends CusViewModel {
                                 modify_school_number.set(modify_school_number.get() - 1);
                             }
                             getBindSchool().setValue(body);
+                        } else {
+                            getBindSchool().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -198,6 +202,8 @@ public class EditDataViewModel extends CusViewModel {
                                 isChange.set(true);
                             }
                             getHeadData().setValue(body);
+                        } else {
+                            getHeadData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -221,6 +227,8 @@ public class EditDataViewModel extends CusViewModel {
                                 isChange.set(true);
                             }
                             getChangeIntroduction().setValue(body);
+                        } else {
+                            getChangeIntroduction().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -244,6 +252,8 @@ public class EditDataViewModel extends CusViewModel {
                                 isChange.set(true);
                             }
                             getNicknameData().setValue(body);
+                        } else {
+                            getNicknameData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -267,6 +277,8 @@ public class EditDataViewModel extends CusViewModel {
                                 isChange.set(true);
                             }
                             getSexData().setValue(body);
+                        } else {
+                            getSexData().setValue(getErrorData(new BaseData()));
                         }
                     }
 
@@ -315,6 +327,8 @@ public class EditDataViewModel extends CusViewModel {
                         BaseData body = response.body();
                         if (body != null) {
                             getLogoutData().setValue(body);
+                        } else {
+                            getLogoutData().setValue(getErrorData(new BaseData()));
                         }
                     }
 

@@ -49,6 +49,8 @@ public class InvitationViewModel extends CusViewModel {
                         InvitationData body = response.body();
                         if (body != null) {
                             getInvitationData().setValue(body);
+                        } else {
+                            getInvitationData().setValue(getErrorData(new InvitationData()));
                         }
                     }
 

@@ -50,6 +50,8 @@ public class JoinClubViewModel extends CusViewModel {
                             // Any body is forwarded whatever its code. Observers decide how to
                             // handle success or a rejection.
                             getJoinClubData().setValue(body);
+                        } else {
+                            getJoinClubData().setValue(getErrorData(new BaseData()));
                         }
                     }
 

@@ -69,10 +69,11 @@ public class TaskCenterViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<TaskCenterData> call, @NotNull Response<TaskCenterData> response) {
                 TaskCenterData mTaskCenterData=response.body();
-                // If the body is null, nothing is posted and observers keep the previous value.
-                // Only onFailure posts an error object.
+                // If the body is null, an error object is posted, as onFailure does.
                 if(mTaskCenterData!=null){
                     getTaskCenterData().setValue(mTaskCenterData);
+                }else{
+                    getTaskCenterData().setValue(getErrorData(new TaskCenterData()));
                 }
             }
 
@@ -97,6 +98,8 @@ public class TaskCenterViewModel extends CusViewModel {
                TaskCompleteData mTaskCompleteData=response.body();
                if(mTaskCompleteData!=null){
                    getSignData().setValue(mTaskCompleteData);
+               }else{
+                   getSignData().setValue(getErrorData(new TaskCompleteData()));
                }
             }
 
@@ -117,6 +120,8 @@ public class TaskCenterViewModel extends CusViewModel {
                 TaskCompleteData mTaskCompleteData=response.body();
                 if(mTaskCompleteData!=null){
                     getTaskCompleteData().setValue(mTaskCompleteData);
+                }else{
+                    getTaskCompleteData().setValue(getErrorData(new TaskCompleteData()));
                 }
             }
 
@@ -138,6 +143,8 @@ public class TaskCenterViewModel extends CusViewModel {
                 BaseData mData=response.body();
                 if(mData!=null){
                     getSpecialTaskData().setValue(mData);
+                }else{
+                    getSpecialTaskData().setValue(getErrorData(new BaseData()));
                 }
             }
 

@@ -50,6 +50,8 @@ public class UserFansViewModel extends CusViewModel {
                 UserFansListData mUserFansListData=response.body();
                 if(mUserFansListData!=null){
                     getFansListData().setValue(mUserFansListData);
+                }else{
+                    getFansListData().setValue(getErrorData(new UserFansListData()));
                 }
             }
 
@@ -72,6 +74,8 @@ public class UserFansViewModel extends CusViewModel {
                 UserFollowsListData mUserFollowsListData=response.body();
                 if(mUserFollowsListData!=null){
                     getFollowsListData().setValue(mUserFollowsListData);
+                }else{
+                    getFollowsListData().setValue(getErrorData(new UserFollowsListData()));
                 }
             }
 

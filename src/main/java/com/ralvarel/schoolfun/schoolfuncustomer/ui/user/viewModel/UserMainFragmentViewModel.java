@@ -96,6 +96,8 @@ public class UserMainFragmentViewModel extends CusViewModel {
                 CircleListData mCircleListData=response.body();
                 if(mCircleListData!=null){
                     getCircleListData().setValue(mCircleListData);
+                }else{
+                    getCircleListData().setValue(getErrorData(new CircleListData()));
                 }
             }
 
@@ -113,6 +115,8 @@ public class UserMainFragmentViewModel extends CusViewModel {
                 CircleListData mCircleListData=response.body();
                 if(mCircleListData!=null){
                     getCircleListData().setValue(mCircleListData);
+                }else{
+                    getCircleListData().setValue(getErrorData(new CircleListData()));
                 }
             }
 
@@ -137,6 +141,8 @@ public class UserMainFragmentViewModel extends CusViewModel {
                 BaseData mData=response.body();
                 if(mData!=null){
                     getLikeData().setValue(mData);
+                }else{
+                    getLikeData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -154,6 +160,8 @@ public class UserMainFragmentViewModel extends CusViewModel {
                 BaseData mData=response.body();
                 if(mData!=null){
                     getDeleteData().setValue(mData);
+                }else{
+                    getDeleteData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -250,6 +258,9 @@ public class UserMainFragmentViewModel extends CusViewModel {
                     // isAdmin is updated before the LiveData is posted, so observers reacting to
                     // the new value already see the matching flag.
                     getClubListData().setValue(mClubListData);
+                }else{
+                    getClubListData().setValue(getErrorData(new ClubListData()));
+                    isAdmin.set(false);
                 }
             }
 

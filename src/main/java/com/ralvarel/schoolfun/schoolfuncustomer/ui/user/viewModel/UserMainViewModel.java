@@ -40,13 +40,15 @@ public class UserMainViewModel extends CusViewModel {
                     @Override
                     public void onResponse(@NotNull Call<UserMainData> call,
                                            @NotNull Response<UserMainData> response) {
-                        // Retrofit gives a null body for non-2xx responses, and then nothing is
-                        // posted, so observers see no change.
+                        // Retrofit gives a null body for non-2xx responses, and then an error
+                        // object is posted, as for a transport failure.
                         UserMainData user = response.body();
                         if (user != null) {
                             // setValue needs the main thread; Retrofit on Android delivers enqueue
                             // callbacks there.
                             getUserData().setValue(user);
+                        } else {
+                            getUserData().setValue(getErrorData(new UserMainData()));
                         }
                     }
 

@@ -41,9 +41,12 @@ public class UserReportViewModel extends CusViewModel {
                     public void onResponse(@NotNull Call<BaseData> call,
                                            @NotNull Response<BaseData> response) {
                         BaseData resultData = response.body();
-                        // A null body, as for a non-2xx response, leaves baseData unchanged.
+                        // A null body, as for a non-2xx response, posts an error object, as a
+                        // transport failure does.
                         if (resultData != null) {
                             getBaseData().setValue(resultData);
+                        } else {
+                            getBaseData().setValue(getErrorData(new BaseData()));
                         }
                     }
 

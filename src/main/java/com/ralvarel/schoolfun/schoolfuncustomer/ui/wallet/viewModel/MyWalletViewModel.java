@@ -69,10 +69,12 @@ public class MyWalletViewModel extends CusViewModel {
             @Override
             public void onResponse(Call<WithdrawAccountData> call, Response<WithdrawAccountData> response) {
                 WithdrawAccountData data=response.body();
-                // A null body, as Retrofit returns for non-2xx responses, posts nothing, so
-                // observers get no update for this call.
+                // A null body, as Retrofit returns for non-2xx responses, posts error data, as a
+                // failed call does.
                 if (data!=null){
                     getWithdrawAccountData().setValue(data);
+                }else {
+                    getWithdrawAccountData().setValue(getErrorData(new WithdrawAccountData()));
                 }
             }
 

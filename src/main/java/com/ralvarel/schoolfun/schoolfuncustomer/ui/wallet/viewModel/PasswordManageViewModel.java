@@ -35,9 +35,11 @@ public class PasswordManageViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<CheckData> call, @NotNull Response<CheckData> response) {
                 CheckData data=response.body();
-                // A null body posts nothing; only a failed call posts error data.
+                // A null body posts error data, as a failed call does.
                 if (data!=null){
                     getCheckData().setValue(data);
+                }else {
+                    getCheckData().setValue(getErrorData(new CheckData()));
                 }
             }
 

@@ -59,11 +59,13 @@ public class SettingPasswordViewModel extends CusViewModel {
         RetrofitManager.getInstance().createReq(WalletApi.class).setPassword(password.get()).enqueue(new Callback<BaseData>() {
             @Override
             public void onResponse(Call<BaseData> call, Response<BaseData> response) {
-                // In every callback of this class, a null body posts nothing. Only onFailure posts
-                // error data from getErrorData.
+                // In every callback of this class, a null body posts error data from getErrorData,
+                // as onFailure does.
                 BaseData data=response.body();
                 if (data!=null){
                     getBaseData().setValue(data);
+                }else {
+                    getBaseData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -85,6 +87,8 @@ public class SettingPasswordViewModel extends CusViewModel {
                 BaseData data=response.body();
                 if (data!=null){
                     getBaseData().setValue(data);
+                }else {
+                    getBaseData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -106,6 +110,8 @@ public class SettingPasswordViewModel extends CusViewModel {
                 BaseData data=response.body();
                 if (data!=null){
                     getCodeData().setValue(data);
+                }else {
+                    getCodeData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -126,6 +132,8 @@ public class SettingPasswordViewModel extends CusViewModel {
                 CheckData data=response.body();
                 if (data!=null){
                     getCheckSmsData().setValue(data);
+                }else {
+                    getCheckSmsData().setValue(getErrorData(new CheckData()));
                 }
             }
 

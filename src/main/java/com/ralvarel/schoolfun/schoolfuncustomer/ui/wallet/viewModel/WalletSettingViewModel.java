@@ -30,10 +30,12 @@ public class WalletSettingViewModel extends CusViewModel {
             @Override
             public void onResponse(Call<SetPasswordData> call, Response<SetPasswordData> response) {
                 SetPasswordData data=response.body();
-                // A null body, as Retrofit returns for non-2xx responses, posts nothing. Only a
-                // failed call posts error data.
+                // A null body, as Retrofit returns for non-2xx responses, posts error data, as a
+                // failed call does.
                 if (data!=null){
                     getSetPasswordData().setValue(data);
+                }else {
+                    getSetPasswordData().setValue(getErrorData(new SetPasswordData()));
                 }
             }
 

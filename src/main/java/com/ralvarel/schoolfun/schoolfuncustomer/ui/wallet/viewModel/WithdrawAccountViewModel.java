@@ -48,10 +48,11 @@ public class WithdrawAccountViewModel extends CusViewModel {
             @Override
             public void onResponse(Call<BaseData> call, Response<BaseData> response) {
                 BaseData data=response.body();
-                // A null body posts nothing, so observers see no update. Only onFailure posts
-                // error data.
+                // A null body posts error data, as onFailure does.
                 if (data!=null){
                     getBinDingData().setValue(data);
+                }else {
+                    getBinDingData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -69,6 +70,8 @@ public class WithdrawAccountViewModel extends CusViewModel {
                 BaseData data=response.body();
                 if (data!=null){
                     getBinDingData().setValue(data);
+                }else {
+                    getBinDingData().setValue(getErrorData(new BaseData()));
                 }
             }
 
@@ -89,6 +92,8 @@ public class WithdrawAccountViewModel extends CusViewModel {
                 AliData data=response.body();
                 if (data!=null){
                     getAliData().setValue(data);
+                }else {
+                    getAliData().setValue(getErrorData(new AliData()));
                 }
             }
 

@@ -49,9 +49,11 @@ public class WithdrawalViewModel extends CusViewModel {
             @Override
             public void onResponse(@NotNull Call<WithdrawalData> call, @NotNull Response<WithdrawalData> response) {
                 WithdrawalData data=response.body();
-                // A null body posts nothing; only a failed call posts error data.
+                // A null body posts error data, as a failed call does.
                 if (data!=null){
                     getWithdrawalData().setValue(data);
+                }else {
+                    getWithdrawalData().setValue(getErrorData(new WithdrawalData()));
                 }
             }
 
