@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
 
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.RoomPartyActivity;
@@ -82,5 +84,24 @@ public class TalkTabTest extends TalkCase {
         Activity result = start(NewMatchResultActivity.class, lastStarted);
         assertTrue(texts(result).contains("你好呀，周末一起去图书馆吗？"));
         assertTrue(texts(main).contains("今日剩余4次"));
+    }
+
+    @Test
+    public void clearingTheSavedSexMatchesEitherSex() {
+        greeted(server.store.table("users").get(1));
+        Map<String, Object> girls = new HashMap<>();
+        girls.put("user_id", 1);
+        girls.put("chat_sex", 2);
+        server.store.table("match_filters").insert(girls);
+        MainActivity main = talkTab("13800000001");
+        click(main, "文字匹配");
+        waitFor(() -> startedNext() != null);
+        Activity filters = start(TextMatchActivity.class, lastStarted);
+        CompoundButton girl = (CompoundButton) all((View) withText(filters, "女生").getParent(), v -> v instanceof CompoundButton).get(0);
+        waitFor(girl::isChecked);
+        check(filters, "女生");
+        click(filters, "开始匹配");
+        waitFor(() -> startedNext() != null);
+        assertEquals(0, server.store.table("match_filters").first(f -> true).get("chat_sex"));
     }
 }

@@ -92,6 +92,19 @@ public class WithdrawTest extends WalletTestCase {
     }
 
     @Test
+    public void theFeeIsRoundedFromTheExactAmount() {
+        server.store.table("users").get(1).put("wallet", "100.00");
+        Activity withdrawal = openWithdrawal();
+        tap(withdrawal, "微信");
+        ((EditText) withdrawal.findViewById(R.id.et_money)).setText("95");
+        tap(withdrawal, "确认提现");
+        waitFor(() -> texts(withdrawal).contains("请输入支付密码"));
+        PasswordPop pop = find(withdrawal.getWindow().getDecorView(), PasswordPop.class).get(0);
+        assertEquals("94.43", text(pop, R.id.tv_money));
+        assertEquals("¥0.57", text(pop, R.id.tv_service_charge));
+    }
+
+    @Test
     public void withdrawingByFingerprintUsesTheKeptPassword() {
         FingerprintManager manager = (FingerprintManager) app.getSystemService(Context.FINGERPRINT_SERVICE);
         ShadowFingerprintManager sensor = Shadow.extract(manager);
@@ -135,7 +148,8 @@ public class WithdrawTest extends WalletTestCase {
         tap(wallet, "提现");
         Activity withdrawal = waitForNext();
         assertTrue(withdrawal instanceof WithdrawalActivity);
-        waitFor(() -> texts(withdrawal).contains("可提现金额 25.00 元") && texts(withdrawal).contains("微信"));
+        String balance = "可提现金额 " + server.store.table("users").get(1).get("wallet") + " 元";
+        waitFor(() -> texts(withdrawal).contains(balance) && texts(withdrawal).contains("微信"));
         assertFalse(texts(withdrawal).contains("支付宝"));
         return withdrawal;
     }
