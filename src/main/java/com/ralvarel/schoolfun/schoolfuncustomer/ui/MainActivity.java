@@ -13,6 +13,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel;
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.CircleDetailActivity;
@@ -63,9 +64,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_main, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(1, mCustomerViewModel);
+        return new DataBindingConfig(R.layout.activity_main, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.appVM, mCustomerViewModel);
     }
 
     @Override

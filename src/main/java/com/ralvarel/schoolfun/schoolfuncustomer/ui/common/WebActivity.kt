@@ -24,6 +24,7 @@ import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
 import com.ralvarel.schoolfun.base.manager.PopupManager
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.TaskCenterViewModel
@@ -218,9 +219,9 @@ class WebActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_web, 14, mViewModel)
-            .addBindingParam(2, BaseTitleBean(""))
-            .addBindingParam(10, TitleClick())
+        return DataBindingConfig(R.layout.activity_web, BR.vm, mViewModel)
+            .addBindingParam(BR.base, BaseTitleBean(""))
+            .addBindingParam(BR.titleclick, TitleClick())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

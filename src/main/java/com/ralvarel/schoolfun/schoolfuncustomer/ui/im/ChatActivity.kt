@@ -6,6 +6,7 @@ import android.util.Log
 
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.bean.TipsEventBusMessage
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.talk.textmatch.MatchChatFragment
@@ -105,7 +106,7 @@ class ChatActivity : BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_chat
-            , 14, mViewModel
+            , BR.vm, mViewModel
         )
     }
 

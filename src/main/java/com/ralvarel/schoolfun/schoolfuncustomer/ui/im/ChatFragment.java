@@ -21,6 +21,7 @@ import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.IntimacyData;
@@ -96,8 +97,8 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.chat_fragment, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.chat_fragment, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.LoginData;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityBindingPhoneBinding;
@@ -35,10 +36,10 @@ public class BindingPhoneActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_binding_phone, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.title_binding_phone)))
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(10, new TitleClick());
+        return new DataBindingConfig(R.layout.activity_binding_phone, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.title_binding_phone)))
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.titleclick, new TitleClick());
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityForgetConfirmBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -32,10 +33,10 @@ public class ForgetConfirmActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_forget_confirm, 14, mViewModel)
-                .addBindingParam(5, new ClickPorxy())
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.login_forget_forget)))
-                .addBindingParam(10, new TitleClick());
+        return new DataBindingConfig(R.layout.activity_forget_confirm, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickPorxy())
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.login_forget_forget)))
+                .addBindingParam(BR.titleclick, new TitleClick());
     }
 
     @Override

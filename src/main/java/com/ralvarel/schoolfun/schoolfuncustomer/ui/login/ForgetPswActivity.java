@@ -10,6 +10,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.CommonUtils;
@@ -27,10 +28,10 @@ public class ForgetPswActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_forget_psw, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.login_forget_forget)))
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(10, new TitleClick());
+        return new DataBindingConfig(R.layout.activity_forget_psw, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.login_forget_forget)))
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.titleclick, new TitleClick());
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.base.manager.PopupManager;
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.LoginData;
@@ -77,9 +78,9 @@ public class LoginActivity extends BaseActivity implements KeyboardChangeUtil.Ke
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_login, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(10, new TitleClick());
+        return new DataBindingConfig(R.layout.activity_login, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.titleclick, new TitleClick());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.LoginData;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -39,9 +40,9 @@ public class LoginCodeActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_login_code, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(10, new TitleClick());
+        return new DataBindingConfig(R.layout.activity_login_code, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.titleclick, new TitleClick());
     }
 
     @Override

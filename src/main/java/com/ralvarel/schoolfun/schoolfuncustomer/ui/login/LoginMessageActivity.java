@@ -15,6 +15,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.base.manager.PopupManager;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityLoginMessageBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -79,10 +80,10 @@ public class LoginMessageActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_login_message,14,mViewModel)
-                .addBindingParam(5,new ClickProxy())
-                .addBindingParam(10,new TitleClick())
-                .addBindingParam(2,new BaseTitleBean(getString(R.string.user_message),
+        return new DataBindingConfig(R.layout.activity_login_message,BR.vm,mViewModel)
+                .addBindingParam(BR.click,new ClickProxy())
+                .addBindingParam(BR.titleclick,new TitleClick())
+                .addBindingParam(BR.base,new BaseTitleBean(getString(R.string.user_message),
                         getString(R.string.title_right_pass)));
     }
 

@@ -26,6 +26,7 @@ import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.base.manager.PopupManager;
 import com.ralvarel.schoolfun.emoji.AtEditText;
 import com.ralvarel.schoolfun.emoji.EmojiManager;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.CircleDetailCommentData;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.CircleDetailData;
@@ -100,10 +101,10 @@ public class CircleDetailActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_circle_detail, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.circle_detail), R.drawable.ic_btn_more))
-                .addBindingParam(10, new TitleClick())
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_circle_detail, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.circle_detail), R.drawable.ic_btn_more))
+                .addBindingParam(BR.titleclick, new TitleClick())
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

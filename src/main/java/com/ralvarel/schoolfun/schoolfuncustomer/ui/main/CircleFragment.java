@@ -20,6 +20,7 @@ import com.ralvarel.schoolfun.base.BaseClickProxy;
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.BannerData;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.CircleListData;
@@ -150,8 +151,8 @@ public class CircleFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.circle_fragment, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.circle_fragment, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.MainShareViewModel;
@@ -55,7 +56,7 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.main_fragment, 14, mViewModel);
+        return new DataBindingConfig(R.layout.main_fragment, BR.vm, mViewModel);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.CircleListData
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityTopicListBinding
@@ -332,7 +333,7 @@ class TopicListActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_topic_list, 14, mViewModel)
+        return DataBindingConfig(R.layout.activity_topic_list, BR.vm, mViewModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityMapBinding
 import com.permissionx.guolindev.PermissionX
@@ -61,9 +62,9 @@ class MapActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // data-binding variable ids
-        return DataBindingConfig(R.layout.activity_map, 14, mViewModel).addBindingParam(
-            2, BaseTitleBean(getString(R.string.title_map))
-        ).addBindingParam(10, TitleClick())
+        return DataBindingConfig(R.layout.activity_map, BR.vm, mViewModel).addBindingParam(
+            BR.base, BaseTitleBean(getString(R.string.title_map))
+        ).addBindingParam(BR.titleclick, TitleClick())
     }
 
     /**

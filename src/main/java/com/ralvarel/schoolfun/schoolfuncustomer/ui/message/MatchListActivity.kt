@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage
 import com.ralvarel.schoolfun.schoolfuncustomer.data.MatchUserListData
@@ -279,12 +280,12 @@ class MatchListActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_match_list, 14, mViewModel)
+        return DataBindingConfig(R.layout.activity_match_list, BR.vm, mViewModel)
             .addBindingParam(
-                2, BaseTitleBean(getString(
+                BR.base, BaseTitleBean(getString(
                     R.string.message_match))
             )
-            .addBindingParam(10,TitleClick())
+            .addBindingParam(BR.titleclick,TitleClick())
     }
 
     override fun onStart() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.MatchUserListData;
@@ -79,9 +80,9 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.message_fragment, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(1, mAppViewModel);
+        return new DataBindingConfig(R.layout.message_fragment, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.appVM, mAppViewModel);
     }
 
     @Override

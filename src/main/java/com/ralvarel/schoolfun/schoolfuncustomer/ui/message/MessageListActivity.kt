@@ -9,6 +9,7 @@ import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseData
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityMessageListBinding
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess
@@ -173,9 +174,9 @@ class MessageListActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_message_list, 14, mViewModel)
-                .addBindingParam(2, BaseTitleBean(getString(R.string.message_comment)))
-                .addBindingParam(10, TitleClick())
+        return DataBindingConfig(R.layout.activity_message_list, BR.vm, mViewModel)
+                .addBindingParam(BR.base, BaseTitleBean(getString(R.string.message_comment)))
+                .addBindingParam(BR.titleclick, TitleClick())
 
     }
 

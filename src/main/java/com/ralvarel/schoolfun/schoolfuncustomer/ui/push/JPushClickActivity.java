@@ -10,6 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.splash.SplashActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.JPushUtil;
@@ -50,7 +51,7 @@ public class JPushClickActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_jpush_click, 14, mViewModel);
+        return new DataBindingConfig(R.layout.activity_jpush_click, BR.vm, mViewModel);
 
     }
 

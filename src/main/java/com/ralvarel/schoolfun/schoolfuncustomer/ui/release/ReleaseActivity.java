@@ -23,6 +23,7 @@ import com.ralvarel.schoolfun.emoji.AtEditText;
 import com.ralvarel.schoolfun.emoji.Emoji;
 import com.ralvarel.schoolfun.emoji.EmojiFragment;
 import com.ralvarel.schoolfun.emoji.EmojiManager;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.ClubListData;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.POIAddress;
@@ -93,10 +94,10 @@ public class ReleaseActivity extends BaseActivity {
     
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_release, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.release_release), getString(R.string.release_release_button)))
-                .addBindingParam(10, new TitleClick())
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_release, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.release_release), getString(R.string.release_release_button)))
+                .addBindingParam(BR.titleclick, new TitleClick())
+                .addBindingParam(BR.click, new ClickProxy());
     }
     
     @Override

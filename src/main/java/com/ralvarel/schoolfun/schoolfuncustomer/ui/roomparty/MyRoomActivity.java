@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.viewModel.MyRoomViewModel;
 
@@ -36,8 +37,8 @@ public class MyRoomActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_my_room,14,mViewModel)
-                .addBindingParam(2,new BaseTitleBean(""))
-                .addBindingParam(10,new TitleClick());
+        return new DataBindingConfig(R.layout.activity_my_room,BR.vm,mViewModel)
+                .addBindingParam(BR.base,new BaseTitleBean(""))
+                .addBindingParam(BR.titleclick,new TitleClick());
     }
 }

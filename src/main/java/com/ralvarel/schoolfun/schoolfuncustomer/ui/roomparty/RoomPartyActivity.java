@@ -13,6 +13,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityRoomPartyBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.main.adapter.CircleAdapter;
@@ -78,10 +79,10 @@ public class RoomPartyActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_room_party, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.title_room_party)))
-                .addBindingParam(10, new BaseActivity.TitleClick())
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_room_party, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.title_room_party)))
+                .addBindingParam(BR.titleclick, new BaseActivity.TitleClick())
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     public class ClickProxy {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.ralvarel.schoolfun.base.BaseClickProxy;
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.RoomPartyFragmentBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -86,7 +87,7 @@ public class RoomPartyFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.room_party_fragment, 14, mViewModel).addBindingParam(5,new RoomPartyFragment.ClickProxy());
+        return new DataBindingConfig(R.layout.room_party_fragment, BR.vm, mViewModel).addBindingParam(BR.click,new RoomPartyFragment.ClickProxy());
     }
 
     @Nullable

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseClickProxy;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivitySearchHistoryBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -84,7 +85,7 @@ public class SearchHistoryActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_search_history, 14, mViewModel).addBindingParam(5,new ClickProxy()).addBindingParam(10,new TitleClick());
+        return new DataBindingConfig(R.layout.activity_search_history, BR.vm, mViewModel).addBindingParam(BR.click,new ClickProxy()).addBindingParam(BR.titleclick,new TitleClick());
     }
 
     @Override

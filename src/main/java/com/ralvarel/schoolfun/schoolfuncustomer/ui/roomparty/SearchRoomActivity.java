@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivitySearchRoomBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.roomparty.adapter.SearchRoomListAdapter;
@@ -63,7 +64,7 @@ public class SearchRoomActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_search_room, 14, mViewModel).addBindingParam(5,new ClickProxy()).addBindingParam(10,new TitleClick());
+        return new DataBindingConfig(R.layout.activity_search_room, BR.vm, mViewModel).addBindingParam(BR.click,new ClickProxy()).addBindingParam(BR.titleclick,new TitleClick());
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.annotation.RequiresApi;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.VersionData;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -52,7 +53,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_splash, 13, mViewModel);
+        return new DataBindingConfig(R.layout.activity_splash, BR.viewmodel, mViewModel);
     }
 
     @Override

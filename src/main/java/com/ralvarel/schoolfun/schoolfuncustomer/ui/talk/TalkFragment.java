@@ -17,6 +17,7 @@ import com.ralvarel.schoolfun.base.BaseClickProxy;
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.BannerData;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.UserData;
@@ -62,9 +63,9 @@ public class TalkFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.talk_fragment, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(1, mCustomerViewModel);
+        return new DataBindingConfig(R.layout.talk_fragment, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.appVM, mCustomerViewModel);
     }
 
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.splash.SplashViewModel
@@ -63,10 +64,10 @@ class AboutActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         //数字为生成的绑定变量id
-        return DataBindingConfig(R.layout.activity_about, 14, mViewModel)
-                .addBindingParam(2, BaseTitleBean(getString(R.string.edit_about)))
-                .addBindingParam(10, TitleClick())
-                .addBindingParam(5, ClickProxy())
+        return DataBindingConfig(R.layout.activity_about, BR.vm, mViewModel)
+                .addBindingParam(BR.base, BaseTitleBean(getString(R.string.edit_about)))
+                .addBindingParam(BR.titleclick, TitleClick())
+                .addBindingParam(BR.click, ClickProxy())
     }
 
     inner class ClickProxy{

@@ -11,6 +11,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseClickProxy;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.BannerData;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityBannerListBinding;
@@ -33,10 +34,10 @@ public class BannerListActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_banner_list, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.title_activity_center)))
-                .addBindingParam(10, new TitleClick());
+        return new DataBindingConfig(R.layout.activity_banner_list, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.title_activity_center)))
+                .addBindingParam(BR.titleclick, new TitleClick());
     }
 
     @Override

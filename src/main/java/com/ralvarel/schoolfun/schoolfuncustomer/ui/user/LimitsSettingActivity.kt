@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.LimitsSettingViewModel
 
@@ -31,10 +32,10 @@ class LimitsSettingActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         //数字为生成的绑定变量id
-        return DataBindingConfig(R.layout.activity_limits_setting, 14, mViewModel)
-                .addBindingParam(2, BaseTitleBean(getString(R.string.edit_limits_setting)))
-                .addBindingParam(10, TitleClick())
-                .addBindingParam(5, ClickProxy())
+        return DataBindingConfig(R.layout.activity_limits_setting, BR.vm, mViewModel)
+                .addBindingParam(BR.base, BaseTitleBean(getString(R.string.edit_limits_setting)))
+                .addBindingParam(BR.titleclick, TitleClick())
+                .addBindingParam(BR.click, ClickProxy())
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.MessageSettingViewModel
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.CommonUtils
@@ -29,10 +30,10 @@ class MessageSettingActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         //数字为生成的绑定变量id
-        return DataBindingConfig(R.layout.activity_message_setting, 14, mViewModel)
-                .addBindingParam(2, BaseTitleBean(getString(R.string.edit_message_setting)))
-                .addBindingParam(10, TitleClick())
-                .addBindingParam(5, ClickProxy())
+        return DataBindingConfig(R.layout.activity_message_setting, BR.vm, mViewModel)
+                .addBindingParam(BR.base, BaseTitleBean(getString(R.string.edit_message_setting)))
+                .addBindingParam(BR.titleclick, TitleClick())
+                .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun onResume() {

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.user.viewModel.PrivacySettingViewModel
 
@@ -24,10 +25,10 @@ class PrivacySettingActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         //数字为生成的绑定变量id
-        return DataBindingConfig(R.layout.activity_privacy_setting, 14, mViewModel)
-                .addBindingParam(2, BaseTitleBean(getString(R.string.edit_privacy_setting)))
-                .addBindingParam(10, TitleClick())
-                .addBindingParam(5, ClickProxy())
+        return DataBindingConfig(R.layout.activity_privacy_setting, BR.vm, mViewModel)
+                .addBindingParam(BR.base, BaseTitleBean(getString(R.string.edit_privacy_setting)))
+                .addBindingParam(BR.titleclick, TitleClick())
+                .addBindingParam(BR.click, ClickProxy())
     }
 
     inner class ClickProxy{

@@ -15,6 +15,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseClickProxy;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.UserFollowsListData;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -52,10 +53,10 @@ public class UserFollowsActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_user_follows, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.follow_list)))
-                .addBindingParam(10, new TitleClick());
+        return new DataBindingConfig(R.layout.activity_user_follows, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.follow_list)))
+                .addBindingParam(BR.titleclick, new TitleClick());
     }
 
     @Override

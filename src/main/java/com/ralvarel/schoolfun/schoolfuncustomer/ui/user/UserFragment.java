@@ -17,6 +17,7 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.UserServiceData;
@@ -74,9 +75,9 @@ public class UserFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.user_fragment, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(1,mCustomerViewModel);
+        return new DataBindingConfig(R.layout.user_fragment, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.appVM,mCustomerViewModel);
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.CustomerApp;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.TagData;
@@ -118,8 +119,8 @@ public class UserMainActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_user_main, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_user_main, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
 

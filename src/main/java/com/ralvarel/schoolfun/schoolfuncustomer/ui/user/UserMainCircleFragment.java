@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvarel.schoolfun.base.BaseClickProxy;
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -102,8 +103,8 @@ public class UserMainCircleFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.user_main_fragment, 14, mViewModel)
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.user_main_fragment, BR.vm, mViewModel)
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     public class ClickProxy extends BaseClickProxy {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvarel.schoolfun.base.BaseFragment;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.PictureListData;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -65,7 +66,7 @@ public class UserMainPictureFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.user_main_fragment, 14, mViewModel);
+        return new DataBindingConfig(R.layout.user_main_fragment, BR.vm, mViewModel);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityUserReportBinding;
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess;
@@ -36,10 +37,10 @@ public class UserReportActivity extends BaseActivity {
     public DataBindingConfig getDataBindingConfig() {
         // Variable ids follow the same scheme as UserServiceActivity: 14 is the view model, 2 the
         // title bean, 10 the title click and 5 the click proxy.
-        return new DataBindingConfig(R.layout.activity_user_report, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.title_report), R.drawable.ic_report_service))
-                .addBindingParam(10, new TitleClick())
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_user_report, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.title_report), R.drawable.ic_report_service))
+                .addBindingParam(BR.titleclick, new TitleClick())
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

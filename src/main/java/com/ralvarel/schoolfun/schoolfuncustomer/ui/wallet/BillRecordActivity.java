@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.BillRecordData;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityBillRecordBinding;
@@ -56,10 +57,10 @@ public class BillRecordActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_bill_record, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.title_bill_record)))
-                .addBindingParam(10, new TitleClick())
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_bill_record, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.title_bill_record)))
+                .addBindingParam(BR.titleclick, new TitleClick())
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

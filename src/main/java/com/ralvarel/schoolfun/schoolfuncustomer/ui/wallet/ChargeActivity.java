@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.WalletData;
@@ -165,10 +166,10 @@ public class ChargeActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_recharge,14,mViewModel)
-                .addBindingParam(2,new BaseTitleBean(getString(R.string.title_charge)))
-                .addBindingParam(10, new TitleClick())
-                .addBindingParam(5,new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_recharge,BR.vm,mViewModel)
+                .addBindingParam(BR.base,new BaseTitleBean(getString(R.string.title_charge)))
+                .addBindingParam(BR.titleclick, new TitleClick())
+                .addBindingParam(BR.click,new ClickProxy());
     }
 
     // 我的充值event

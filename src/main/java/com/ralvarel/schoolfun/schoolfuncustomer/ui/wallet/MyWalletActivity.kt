@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.WithdrawAccountData
 import com.ralvarel.schoolfun.schoolfuncustomer.network.CodeProcess
@@ -24,10 +25,10 @@ class MyWalletActivity : BaseActivity() {
 
     // 绑定变量 id 为生成的 BR 值
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_my_wallet, 14, mViewModel)
-            .addBindingParam(2, BaseTitleBean(getString(R.string.title_wallet), R.drawable.ic_set))
-            .addBindingParam(5, ClickProxy())
-            .addBindingParam(10, TitleClick())
+        return DataBindingConfig(R.layout.activity_my_wallet, BR.vm, mViewModel)
+            .addBindingParam(BR.base, BaseTitleBean(getString(R.string.title_wallet), R.drawable.ic_set))
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.titleclick, TitleClick())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,6 +15,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseData;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.CheckData;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivitySettingPasswordBinding;
@@ -50,10 +51,10 @@ public class SettingPasswordActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_setting_password, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.title_wallet_password)))
-                .addBindingParam(10, new TitleClick())
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_setting_password, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.title_wallet_password)))
+                .addBindingParam(BR.titleclick, new TitleClick())
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage;
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityWithdrawAccountBinding;
@@ -39,10 +40,10 @@ public class WithdrawAccountActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_withdraw_account, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean(getString(R.string.title_withdraw_account)))
-                .addBindingParam(10, new TitleClick())
-                .addBindingParam(5, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_withdraw_account, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean(getString(R.string.title_withdraw_account)))
+                .addBindingParam(BR.titleclick, new TitleClick())
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

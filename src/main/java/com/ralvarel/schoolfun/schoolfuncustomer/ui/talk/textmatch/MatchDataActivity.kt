@@ -460,12 +460,12 @@ class MatchDataActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_match_data, 14, mViewModel)
+        return DataBindingConfig(R.layout.activity_match_data, BR.vm, mViewModel)
             .addBindingParam(
-                2,
+                BR.base,
                 BaseTitleBean(getString(com.ralvarel.schoolfun.schoolfuncustomer.R.string.match_data))
             )
-            .addBindingParam(10, TitleClick())
+            .addBindingParam(BR.titleclick, TitleClick())
             .addBindingParam(BR.click, ClickProxy())
     }
 

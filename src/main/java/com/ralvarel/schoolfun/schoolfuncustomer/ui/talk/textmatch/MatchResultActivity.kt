@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.MatchData
 import com.ralvarel.schoolfun.schoolfuncustomer.data.MatchRequestData
@@ -125,9 +126,9 @@ class MatchResultActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_match_result, 14, mViewModel)
-                .addBindingParam(2, BaseTitleBean(getString(R.string.text_match)))
-                .addBindingParam(10, TitleClick())
+        return DataBindingConfig(R.layout.activity_match_result, BR.vm, mViewModel)
+                .addBindingParam(BR.base, BaseTitleBean(getString(R.string.text_match)))
+                .addBindingParam(BR.titleclick, TitleClick())
     }
 
 

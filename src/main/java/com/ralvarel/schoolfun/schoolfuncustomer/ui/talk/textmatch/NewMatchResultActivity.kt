@@ -12,6 +12,7 @@ import com.ralvarel.schoolfun.base.BaseData
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
 import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.MatchListData
 import com.ralvarel.schoolfun.schoolfuncustomer.data.MatchUserListData
@@ -224,11 +225,11 @@ class NewMatchResultActivity: BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // binding variable ids
-        return DataBindingConfig(R.layout.activity_new_match_result, 14, mViewModel)
-            .addBindingParam(2, BaseTitleBean(""))
-            .addBindingParam(10, TitleClick())
-            .addBindingParam(5, ClickProxy())
-            .addBindingParam(1, mAppViewModel)
+        return DataBindingConfig(R.layout.activity_new_match_result, BR.vm, mViewModel)
+            .addBindingParam(BR.base, BaseTitleBean(""))
+            .addBindingParam(BR.titleclick, TitleClick())
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.appVM, mAppViewModel)
     }
 
     private fun showSVGA(){

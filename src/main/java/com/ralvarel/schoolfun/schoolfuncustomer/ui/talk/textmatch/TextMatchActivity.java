@@ -10,6 +10,7 @@ import com.ralvarel.schoolfun.base.BaseActivity;
 import com.ralvarel.schoolfun.base.BaseTitleBean;
 import com.ralvarel.schoolfun.base.DataBindingConfig;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppViewModel;
+import com.ralvarel.schoolfun.schoolfuncustomer.BR;
 import com.ralvarel.schoolfun.schoolfuncustomer.R;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.MatchRequestData;
 import com.ralvarel.schoolfun.schoolfuncustomer.data.SelectedData;
@@ -52,10 +53,10 @@ public class TextMatchActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_text_match, 14, mViewModel)
-                .addBindingParam(2, new BaseTitleBean("", R.drawable.btn_setting_white))
-                .addBindingParam(5, new ClickProxy())
-                .addBindingParam(10, new TitleClick()).addBindingParam(1, appViewModel);
+        return new DataBindingConfig(R.layout.activity_text_match, BR.vm, mViewModel)
+                .addBindingParam(BR.base, new BaseTitleBean("", R.drawable.btn_setting_white))
+                .addBindingParam(BR.click, new ClickProxy())
+                .addBindingParam(BR.titleclick, new TitleClick()).addBindingParam(BR.appVM, appViewModel);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.ralvarel.schoolfun.base.BaseActivity
 import com.ralvarel.schoolfun.base.BaseTitleBean
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.ActivityBlackListBinding
 
@@ -50,10 +51,10 @@ class BlackListActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_black_list, 14, mViewModel)
-                .addBindingParam(2, BaseTitleBean(getString(R.string.edit_black_list)))
-                .addBindingParam(10, TitleClick())
-                .addBindingParam(5, ClickProxy())
+        return DataBindingConfig(R.layout.activity_black_list, BR.vm, mViewModel)
+                .addBindingParam(BR.base, BaseTitleBean(getString(R.string.edit_black_list)))
+                .addBindingParam(BR.titleclick, TitleClick())
+                .addBindingParam(BR.click, ClickProxy())
     }
     /**
      *   切换tab

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.ralvarel.schoolfun.base.BaseFragment
 import com.ralvarel.schoolfun.base.DataBindingConfig
+import com.ralvarel.schoolfun.schoolfuncustomer.BR
 import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.BlackListData
 import com.ralvarel.schoolfun.schoolfuncustomer.databinding.FragmentBlackListBinding
@@ -114,7 +115,7 @@ class BlackListFragment : BaseFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_black_list, 14, mViewModel)
+        return DataBindingConfig(R.layout.fragment_black_list, BR.vm, mViewModel)
     }
 
     private fun initView() {

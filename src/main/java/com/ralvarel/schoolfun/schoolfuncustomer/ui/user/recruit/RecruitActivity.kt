@@ -31,9 +31,9 @@ class RecruitActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 14, 2 and 10 are generated binding variable ids
-        return DataBindingConfig(R.layout.activity_recruit,14,mViewModel)
-            .addBindingParam(2,BaseTitleBean(getString(R.string.user_recruit_new)))
-            .addBindingParam(10,TitleClick())
+        return DataBindingConfig(R.layout.activity_recruit,BR.vm,mViewModel)
+            .addBindingParam(BR.base,BaseTitleBean(getString(R.string.user_recruit_new)))
+            .addBindingParam(BR.titleclick,TitleClick())
             .addBindingParam(BR.click,ClickProxy())
     }
 

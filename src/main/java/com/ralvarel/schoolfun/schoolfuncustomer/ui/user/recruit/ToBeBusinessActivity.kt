@@ -39,9 +39,9 @@ class ToBeBusinessActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_to_be_business, 14,mViewModel)
-            .addBindingParam(2, BaseTitleBean(getString(R.string.recruit_to_be_business)))
-            .addBindingParam(10, TitleClick())
+        return DataBindingConfig(R.layout.activity_to_be_business, BR.vm,mViewModel)
+            .addBindingParam(BR.base, BaseTitleBean(getString(R.string.recruit_to_be_business)))
+            .addBindingParam(BR.titleclick, TitleClick())
             .addBindingParam(BR.click,ClickProxy())
     }
     inner class ClickProxy{

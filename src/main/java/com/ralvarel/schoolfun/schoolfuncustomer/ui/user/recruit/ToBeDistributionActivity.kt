@@ -104,13 +104,13 @@ class ToBeDistributionActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
 
-        return DataBindingConfig(R.layout.activity_to_be_distribution, 14, mViewModel)
+        return DataBindingConfig(R.layout.activity_to_be_distribution, BR.vm, mViewModel)
             .addBindingParam(
-                2, BaseTitleBean(
+                BR.base, BaseTitleBean(
                     getString(R.string.user_recruit_new)
                 )
             )
-            .addBindingParam(10, TitleClick())
+            .addBindingParam(BR.titleclick, TitleClick())
             .addBindingParam(BR.click, ClickProxy())
 
     }
