@@ -141,7 +141,7 @@ public class GiftPop extends BaseBottomPopup {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         Logger.i("giftPop", "收到eventbus的消息");
-        if (event.getType() == 1) {
+        if (event.getType() == EventMessage.WXPAY_SUCCESS) {
             if (payListPop != null && payListPop.isShow()) {
                 payListPop.smartDismiss();
             }
@@ -158,7 +158,7 @@ public class GiftPop extends BaseBottomPopup {
                 }
             });
         }
-        if (event.getType() == 3) {
+        if (event.getType() == EventMessage.ALIPAY_SUCCESS) {
             if (payListPop != null && payListPop.isShow()) {
                 payListPop.smartDismiss();
             }

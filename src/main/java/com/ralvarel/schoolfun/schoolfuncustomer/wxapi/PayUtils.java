@@ -56,7 +56,7 @@ public class PayUtils {
             iwxapi.sendReq(payReq);//发送调起支付
         } catch (Exception e) {
             e.printStackTrace();
-            EventBus.getDefault().post(new EventMessage(1005));
+            EventBus.getDefault().post(new EventMessage(EventMessage.PAY_RESULT));
             ToastUtils.getInstanc(context).showToast("支付失败");
         }
     }
@@ -161,7 +161,7 @@ public class PayUtils {
                     // 判断resultStatus 为9000则代表支付成功
                     String msgStr = null;
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        EventBus.getDefault().post(new EventMessage(3));
+                        EventBus.getDefault().post(new EventMessage(EventMessage.ALIPAY_SUCCESS));
                         msgStr = "支付成功";
                     } else {
                         if (TextUtils.equals(resultStatus, "6001")) {
@@ -176,7 +176,7 @@ public class PayUtils {
                     }
                     // Event 1005 is posted for every pay outcome, after event 3 when the payment
                     // succeeded.
-                    EventBus.getDefault().post(new EventMessage(1005));
+                    EventBus.getDefault().post(new EventMessage(EventMessage.PAY_RESULT));
                     ToastUtils.getInstanc(aliPayHandler).showToast(msgStr);
                     break;
                 case SDK_AUTH_FLAG:
@@ -188,7 +188,7 @@ public class PayUtils {
                     // 为“200”则代表授权成功
                     if (TextUtils.equals(resultStatus1, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         // Event 5 carries the auth code. A failure posts no event, only a toast.
-                        EventBus.getDefault().post(new EventMessage(5, authResult.getAuthCode()));
+                        EventBus.getDefault().post(new EventMessage(EventMessage.ALI_BINDING, authResult.getAuthCode()));
                     } else {
                         // 其他状态值则为授权失败
                         ToastUtils.getInstanc(aliPayHandler).showToast("授权失败");

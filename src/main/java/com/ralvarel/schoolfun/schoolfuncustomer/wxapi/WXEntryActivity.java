@@ -62,13 +62,13 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     // 6 (login) carry the one-time auth code. A null or other state is ignored.
                     if (sendAuthResp.state.equals("bind_wechat")) {
                         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-                            EventBus.getDefault().post(new EventMessage(4, sendAuthResp.code));
+                            EventBus.getDefault().post(new EventMessage(EventMessage.WX_BINDING, sendAuthResp.code));
                         } else {
                             ToastUtils.getInstanc(this).showToast("授权失败" + baseResp.errCode);
                         }
                     } else if (sendAuthResp.state.equals("login_wechat")) {
                         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-                            EventBus.getDefault().post(new EventMessage(6, sendAuthResp.code));
+                            EventBus.getDefault().post(new EventMessage(EventMessage.WX_LOGIN, sendAuthResp.code));
                         } else {
                             ToastUtils.getInstanc(this).showToast("授权失败" + baseResp.errCode);
                         }
@@ -77,7 +77,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             } else if (baseResp.transaction != null && baseResp.transaction.equals("webpage")) {
                 if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     ToastUtils.getInstanc(this).showToast("分享成功");
-                    EventBus.getDefault().post(new EventMessage(7));
+                    EventBus.getDefault().post(new EventMessage(EventMessage.WX_SHARE));
                 } else {
                     ToastUtils.getInstanc(this).showToast("分享失败");
                 }

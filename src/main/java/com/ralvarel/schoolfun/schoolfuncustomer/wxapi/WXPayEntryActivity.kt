@@ -8,6 +8,7 @@ import com.ralvarel.schoolfun.schoolfuncustomer.R
 import com.ralvarel.schoolfun.schoolfuncustomer.data.EventMessage
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.Logger
 import com.ralvarel.schoolfun.schoolfuncustomer.utils.ToastUtils
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -47,13 +48,13 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         resp?.let {
             Logger.i("WXPayEntryActivity", "errStr:" + it.errStr + "transaction:" + it.transaction + ",code" + it.errCode)
-            // 5: response to a WeChat pay request
-            if (it.type == 5) {
+            // the response to a WeChat pay request
+            if (it.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
                 // Codes other than 0, -1 and -2 show no toast and leave the activity open.
                 when (it.errCode) {
                     0 -> {
                         ToastUtils.getInstanc(this).showToast("充值成功")
-                        EventBus.getDefault().post(EventMessage(1))
+                        EventBus.getDefault().post(EventMessage(EventMessage.WXPAY_SUCCESS))
                         finish()
                     }
                     -1 -> {
@@ -66,8 +67,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     }
                 }
                 // Posted for every pay response, including codes with no branch above. On success
-                // it follows the EventMessage(1) post.
-                EventBus.getDefault().post(EventMessage(1005))
+                // it follows the EventMessage(EventMessage.WXPAY_SUCCESS) post.
+                EventBus.getDefault().post(EventMessage(EventMessage.PAY_RESULT))
             }
         }
     }

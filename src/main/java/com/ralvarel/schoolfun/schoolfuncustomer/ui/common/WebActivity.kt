@@ -313,7 +313,7 @@ class WebActivity : BaseActivity() {
     fun onMessageEvent(eventMessage: EventMessage?) {
         if (eventMessage != null){
             when (eventMessage.getType()) {
-                1005 -> {
+                EventMessage.PAY_RESULT -> {
                     cusWebView.loadUrl(cusWebView.getReturnUrl() + "?Authorization=" + SPUtil.getToken(
                         mContext
                     ))

@@ -390,7 +390,7 @@ public class LoginActivity extends BaseActivity implements KeyboardChangeUtil.Ke
 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = false)
     public void onMessageEvent(EventMessage eventMessage){
-        if (eventMessage.getType() == 6){
+        if (eventMessage.getType() == EventMessage.WX_LOGIN){
             showLoading();
             mViewModel.wxLogin(eventMessage.getData());
         }

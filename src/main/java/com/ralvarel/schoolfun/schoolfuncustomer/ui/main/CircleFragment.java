@@ -494,7 +494,7 @@ public class CircleFragment extends BaseFragment {
     public void onMessageEvent(EventMessage message) {
         // Only the visible fragment (between onResume and onPause) reacts. It expands the app bar
         // without animation, jumps to the top and triggers the refresh listener.
-        if (message != null && message.getType() == 1001 && isVisibility) {
+        if (message != null && message.getType() == EventMessage.REFRESH_CIRCLE_DATA && isVisibility) {
             appBarLayout.setExpanded(true, false);
             recyclerView.scrollToPosition(0);
             refreshLayout.autoRefresh();
@@ -509,7 +509,7 @@ public class CircleFragment extends BaseFragment {
     public class ClickProxy extends BaseClickProxy {
         @Override
         public void nullBtnClick() {
-            EventBus.getDefault().post(new EventMessage(9));
+            EventBus.getDefault().post(new EventMessage(EventMessage.GO_TO_MAIN_CIRCLE));
         }
     }
 

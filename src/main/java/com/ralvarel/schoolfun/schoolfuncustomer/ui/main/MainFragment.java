@@ -158,7 +158,7 @@ public class MainFragment extends BaseFragment {
         }
 
         // Event type 9 brings the user back to tab 1. Other types are ignored here.
-        if (eventMessage.getType() == 9) {
+        if (eventMessage.getType() == EventMessage.GO_TO_MAIN_CIRCLE) {
             viewPager.setCurrentItem(1);
         }
     }

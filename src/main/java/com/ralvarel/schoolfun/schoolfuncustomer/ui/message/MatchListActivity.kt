@@ -313,7 +313,7 @@ class MatchListActivity : BaseActivity() {
         // Only type 12 reloads, and only once a first result has built the layout (a screen that
         // starts after the event builds it from an up-to-date first result). It marks later
         // results as refreshes, so the observer updates the lists instead of rebuilding the layout.
-        if (event.type == 12 && mViewModel.getMatchUserListData()?.value != null){
+        if (event.type == EventMessage.WEBSOCKET_NEW_UNDERSTAND && mViewModel.getMatchUserListData()?.value != null){
             showLoading()
             mViewModel.isFirst().set(false)
             mViewModel.getMatchUserList(null)

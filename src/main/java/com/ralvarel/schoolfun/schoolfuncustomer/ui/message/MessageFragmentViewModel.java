@@ -118,7 +118,7 @@ public class MessageFragmentViewModel extends CusViewModel {
                         int size=comments.get()+likes.get()+ats.get()+clubs.get();
                         // Uses the uncapped counters, so 120 comments plus 5 likes posts 125, not
                         // 104.
-                        EventBus.getDefault().post(new EventMessage(10,size));
+                        EventBus.getDefault().post(new EventMessage(EventMessage.SYSTEM_UNREAD_COUNT,size));
                     }
                 }
             }

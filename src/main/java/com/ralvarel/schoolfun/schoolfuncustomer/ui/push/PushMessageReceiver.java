@@ -98,7 +98,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Log.e(TAG, "[onNotifyMessageArrived] " + notificationMessage);
         super.onNotifyMessageArrived(context, notificationMessage);
         // Posted on every arrival, before and regardless of the extras content.
-        EventBus.getDefault().post(new EventMessage(1004));
+        EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_MESSAGE_UNREAD));
         String extras = notificationMessage.notificationExtras;
 
         // Empty or null extras skip parsing.

@@ -238,7 +238,7 @@ public class RoomManager {
                         callback.onSuccess();
                         // The event is posted only inside the null check. A caller that passes a
                         // null callback gets the follow request but no broadcast.
-                        EventBus.getDefault().post(new EventMessage(1024));
+                        EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_USER_DATA));
                     }
                 } else {
                     if (callback != null) {

@@ -278,7 +278,7 @@ public class EditDataActivity extends BaseActivity {
                 if (mViewModel.isChange.get()) {
                     // Event 1024 is posted only when isChange is set. In this class, only the tag
                     // popup sets it.
-                    EventBus.getDefault().post(new EventMessage(1024));
+                    EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_USER_DATA));
                 }
                 finish();
             }
@@ -292,7 +292,7 @@ public class EditDataActivity extends BaseActivity {
         // The title-bar back path posts the same event as the hardware back key, so both exits
         // behave alike.
         if (mViewModel.isChange.get()) {
-            EventBus.getDefault().post(new EventMessage(1024));
+            EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_USER_DATA));
         }
         super.back();
     }

@@ -339,7 +339,7 @@ public class UserFragment extends BaseFragment {
             return;
         }
         switch (messageEvent.getType()) {
-            case 1024:
+            case EventMessage.REFRESH_USER_DATA:
                 mViewModel.getUser();
                 break;
 

@@ -521,11 +521,11 @@ public class UserMainActivity extends BaseActivity {
         if (message != null) {
             // Type 1024 reloads the user so the tags refresh. Type 1002 switches the page to the
             // index in count, which must be a valid page from 0 to 2.
-            if (message.getType() == 1024) {
+            if (message.getType() == EventMessage.REFRESH_USER_DATA) {
                 //更新标签
                 mViewModel.getUser(userId);
             }
-            if (message.getType() == 1002) {
+            if (message.getType() == EventMessage.GOTO_USER_MAIN_DATA_POSITION) {
                 viewPager.setCurrentItem(message.getCount());
             }
         }

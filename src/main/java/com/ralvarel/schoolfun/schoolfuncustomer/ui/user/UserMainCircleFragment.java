@@ -293,7 +293,7 @@ public class UserMainCircleFragment extends BaseFragment {
             } else if (viewId == R.id.layout_location) {
                 JumpUtils.mapWithPoint(mActivity, mAdapter.getData().get(i).getLongitude(), mAdapter.getData().get(i).getLatitude());      // 地图预览位置
             } else if (viewId == R.id.tv_association) {
-                EventBus.getDefault().post(new EventMessage(1002, 2));
+                EventBus.getDefault().post(new EventMessage(EventMessage.GOTO_USER_MAIN_DATA_POSITION, 2));
             } else if (viewId == R.id.tv_topic) {
                 // Topic-less circles do not react to a tap on the topic label.
                 if (mAdapter.getData().get(i).getTopic() != null) {

@@ -120,14 +120,14 @@ public class ChargeActivity extends BaseActivity {
     public void onMessageEvent(EventMessage event){
         // Types 1 and 3 get the same handling: reload the wallet and close the pay popup. Every
         // other type is ignored.
-        if (event.getType() == 1){
+        if (event.getType() == EventMessage.WXPAY_SUCCESS){
             showLoading();
             mViewModel.getWallet();
             if (payTypePop != null && payTypePop.isShow()){
                 payTypePop.smartDismiss(); // 支付完成之后让弹窗消失掉
             }
         }
-        if (event.getType() == 3){
+        if (event.getType() == EventMessage.ALIPAY_SUCCESS){
             showLoading();
             mViewModel.getWallet();
             if (payTypePop != null && payTypePop.isShow()){

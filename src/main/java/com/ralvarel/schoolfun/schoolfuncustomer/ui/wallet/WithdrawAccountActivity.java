@@ -111,13 +111,13 @@ public class WithdrawAccountActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         //绑定微信时返回参数
-        if (event.getType() == 4) {
+        if (event.getType() == EventMessage.WX_BINDING) {
             // Passes the row's current tag along with the data returned by the WeChat flow.
             mViewModel.bindingWx((String) mBinding.tvWxAccount.getTag(), event.getData());
         }
 
         //绑定支付宝时返回参数
-        if (event.getType() == 5) {
+        if (event.getType() == EventMessage.ALI_BINDING) {
             mViewModel.bindingAli((String) mBinding.tvAliAccount.getTag(), event.getData());
         }
     }

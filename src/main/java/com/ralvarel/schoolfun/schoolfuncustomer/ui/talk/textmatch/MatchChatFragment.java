@@ -582,7 +582,7 @@ public class MatchChatFragment extends BaseFragment {
         String message = event.getData();
         // Type 8 carries an intimacy update and type 11 means the match has become a regular chat.
         // Other types are ignored here.
-        if(event.getType() == 8) {
+        if(event.getType() == EventMessage.WEBSOCKET_INTIMACY) {
             //intimacy
             IntimacyData intimacyData = com.blankj.utilcode.util.GsonUtils.fromJson(message,IntimacyData.class);
             if(intimacyData != null){
@@ -615,7 +615,7 @@ public class MatchChatFragment extends BaseFragment {
                 }
                 mViewModel.requestUserData(mChatInfo.getId());
             }
-        }else if(event.getType() == 11) {
+        }else if(event.getType() == EventMessage.WEBSOCKET_UNDERSTAND) {
             UnderstandingData understandingData = com.blankj.utilcode.util.GsonUtils.fromJson(message,UnderstandingData.class);
             if(understandingData != null){
                 String chatId = understandingData.getData().getChat_id();
@@ -638,7 +638,7 @@ public class MatchChatFragment extends BaseFragment {
                 getActivity().startActivity(intent);
                 // Posted sticky so a subscriber registered after this screen finishes still
                 // receives it.
-                EventBus.getDefault().postSticky(new EventMessage(12));
+                EventBus.getDefault().postSticky(new EventMessage(EventMessage.WEBSOCKET_NEW_UNDERSTAND));
                 getActivity().finish();
             }
         }

@@ -77,7 +77,7 @@ public class UserMainViewModel extends CusViewModel {
                         if (baseData != null && baseData.code == 200) {
                             if (callback != null) {
                                 callback.onSuccess();
-                                EventBus.getDefault().post(new EventMessage(1024));
+                                EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_USER_DATA));
                             }
                         } else if (callback != null) {
                             // A missing body is reported as code "-1"; otherwise the server's code
@@ -110,7 +110,7 @@ public class UserMainViewModel extends CusViewModel {
                         if (baseData != null && baseData.code == 200) {
                             if (callback != null) {
                                 callback.onSuccess();
-                                EventBus.getDefault().post(new EventMessage(1024));
+                                EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_USER_DATA));
                             }
                         } else if (callback != null) {
                             if (baseData == null)
