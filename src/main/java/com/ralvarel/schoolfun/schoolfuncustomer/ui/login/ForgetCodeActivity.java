@@ -85,8 +85,8 @@ public class ForgetCodeActivity extends BaseActivity {
     }
 
     private void initView() {
-        tv_getcode = (TextView) getBinding().getRoot().findViewById(R.id.tv_getcode);
-        verificationCodeView = (VerificationCodeView) getBinding().getRoot().findViewById(R.id.icv);
+        tv_getcode = getBinding().getRoot().findViewById(R.id.tv_getcode);
+        verificationCodeView = getBinding().getRoot().findViewById(R.id.icv);
         verificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
             public void inputComplete() {

@@ -47,7 +47,7 @@ class MatchListViewModel : CusViewModel() {
             override fun onFail(data: BaseData, t: Throwable) {
                 // Assigning value directly requires the main thread, so this failure path must be
                 // called there.
-                getMatchUserListData()?.value = getErrorData(MatchUserListData()) as MatchUserListData
+                getMatchUserListData()?.value = getErrorData(MatchUserListData())
             }
         })
     }

@@ -67,7 +67,7 @@ public class WalletSettingActivity extends BaseActivity {
         }
 
         public void goToSetPassword() {
-            SetPasswordData setPasswordData = (SetPasswordData) mViewModel.getSetPasswordData().getValue();
+            SetPasswordData setPasswordData = mViewModel.getSetPasswordData().getValue();
             if (setPasswordData == null) {
                 return;
             }

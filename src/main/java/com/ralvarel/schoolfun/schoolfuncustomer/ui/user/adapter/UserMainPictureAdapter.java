@@ -109,7 +109,7 @@ public class UserMainPictureAdapter extends BGARecyclerViewAdapter<PictureListDa
                             // The grid's child index is taken as the picture index when the viewer
                             // page changes, so the close animation can return to that thumbnail.
                             ImageView imageView = view2.findViewById(R.id.img_img);
-                            popupView.updateSrcView((ImageView) imageView);
+                            popupView.updateSrcView(imageView);
                 })//当ImageViewer的position改变时回调
                         .setXPopupImageLoader(new ImageLoader());
                 photoPopupView.show();

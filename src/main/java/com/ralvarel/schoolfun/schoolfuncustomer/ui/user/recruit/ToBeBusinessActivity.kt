@@ -16,7 +16,7 @@ import com.lxj.xpopup.XPopup
 
 class ToBeBusinessActivity : BaseActivity() {
     val mBinding by lazy { binding as ActivityToBeBusinessBinding }
-    val mViewModel by lazy { getActivityScopeViewModel(RecruitViewModel::class.java) as RecruitViewModel }
+    val mViewModel by lazy { getActivityScopeViewModel(RecruitViewModel::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observe()
