@@ -223,14 +223,14 @@ public class EmojiFragment extends BaseFragment
         mRecyclerViewGif = mBinding.recyclerViewGif;
         // Gif grid uses 4 columns against 7 for the emoji grids.
         ViewInit.initRecyclerView(mRecyclerViewGif, mActivity, 4);
-        mGifAdapter = new GifEmojiAdapter(mActivity, EmojiManager.getEmojiGiftFilters());
+        mGifAdapter = new GifEmojiAdapter(mActivity, EmojiManager.getEmojiGifFilters());
         mRecyclerViewGif.setAdapter(mGifAdapter);
         mGifAdapter.notifyDataSetChanged();
         mGifAdapter.setOnItemClick((rvParent, v, position) ->
         {
             if (mListener != null)
             {
-                // Gif items are the raw filter strings from EmojiManager.getEmojiGiftFilters.
+                // Gif items are the raw filter strings from EmojiManager.getEmojiGifFilters.
                 mListener.gifClick(mGifAdapter.getData()[position]);
             }
         });

@@ -65,7 +65,7 @@ public class EmojiManager
     /**
      * 表情gif对应字符串
      */
-    private static String[] emojiGiftFilters = context.getResources().getStringArray(R.array.emoji_cus_gif_key);
+    private static String[] emojiGifFilters = context.getResources().getStringArray(R.array.emoji_cus_gif_key);
     /**
      * 解析表情内容的正则表达式
      */
@@ -90,9 +90,9 @@ public class EmojiManager
         return customFace;
     }
 
-    public static String[] getEmojiGiftFilters()
+    public static String[] getEmojiGifFilters()
     {
-        return emojiGiftFilters;
+        return emojiGifFilters;
     }
 
     /**
@@ -417,9 +417,9 @@ public class EmojiManager
                 isNotEmpty = true;
             } else
             {
-                for (int i = 0; i < emojiGiftFilters.length; i++)
+                for (int i = 0; i < emojiGifFilters.length; i++)
                 {
-                    if (tempText.equals(emojiGiftFilters[i]))
+                    if (tempText.equals(emojiGifFilters[i]))
                     {
                         input.setVisibility(View.GONE);
                         gif.setVisibility(View.VISIBLE);

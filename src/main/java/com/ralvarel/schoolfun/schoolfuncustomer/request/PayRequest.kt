@@ -42,10 +42,10 @@ public class PayRequest {
             override fun onFailure(call: Call<PayListData>, t: Throwable) {
                 // Transport failures are reported as code 501 with a retry message. The GiftData
                 // instance is used only as a BaseData holder.
-                val giftData: BaseData = GiftData()
-                giftData.code = 501
-                giftData.msg = "请求错误，请稍后重试"
-                requestCallBack.onFail(giftData, t)
+                val errorData: BaseData = GiftData()
+                errorData.code = 501
+                errorData.msg = "请求错误，请稍后重试"
+                requestCallBack.onFail(errorData, t)
             }
         })
     }
@@ -68,8 +68,8 @@ public class PayRequest {
             override fun onFailure(call: Call<WXPayData>, t: Throwable) {
                 // This uses the same 501 code as getList, but the message comes from string
                 // resources through the application instance.
-                val giftData = BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry))
-                requestCallBack.onFail(giftData, t)
+                val errorData = BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry))
+                requestCallBack.onFail(errorData, t)
             }
         })
     }
@@ -90,8 +90,8 @@ public class PayRequest {
             }
 
             override fun onFailure(call: Call<AliPayData>, t: Throwable) {
-                val giftData = BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry))
-                requestCallBack.onFail(giftData, t)
+                val errorData = BaseData(501, CustomerApp.getInstance().getString(R.string.common_refresh_fail_retry))
+                requestCallBack.onFail(errorData, t)
             }
         })
     }

@@ -25,10 +25,10 @@ class WalletRequest {
                 }
 
                 override fun onResponse(call: Call<WalletData>, response: Response<WalletData>) {
-                    var userData = response.body()
+                    var walletData = response.body()
                     // A null body is reported through onFail.
-                    if (userData != null) {
-                        requestCallBack.onSuccess(userData)
+                    if (walletData != null) {
+                        requestCallBack.onSuccess(walletData)
                     } else {
                         requestCallBack.onFail(BaseData(), Throwable("Empty response body, HTTP " + response.code()))
                     }

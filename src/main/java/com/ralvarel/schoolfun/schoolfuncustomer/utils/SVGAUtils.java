@@ -28,7 +28,7 @@ public class SVGAUtils {
      * @param parent the parent of the chat layout; when it does not stack its children (not a
      *               FrameLayout / RelativeLayout) the activity's content view is used instead
      */
-    public static void showSGVA(Context context, String url, ViewParent parent) throws MalformedURLException {
+    public static void showSVGA(Context context, String url, ViewParent parent) throws MalformedURLException {
         URL svgaUrl = new URL(url);
         final ViewGroup container = containerOf(parent);
         if (container == null) {

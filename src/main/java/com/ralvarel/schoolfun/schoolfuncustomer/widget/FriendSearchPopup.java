@@ -108,9 +108,9 @@ public class FriendSearchPopup extends BaseBottomPopup {
             public void afterTextChanged(Editable s) {
                 // Each edit with non-empty text sends a new search request, and each reply
                 // replaces the search list. Clearing the text returns to the follows list.
-                String nnickName = et_name.getText().toString();
-                if(!TextUtils.isEmpty(nnickName)){
-                    getUserList(nnickName);
+                String nickName = et_name.getText().toString();
+                if(!TextUtils.isEmpty(nickName)){
+                    getUserList(nickName);
                     img_delete.setVisibility(View.VISIBLE);
                 }else {
                     img_delete.setVisibility(View.GONE);

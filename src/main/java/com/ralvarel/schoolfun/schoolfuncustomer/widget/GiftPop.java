@@ -345,7 +345,7 @@ public class GiftPop extends BaseBottomPopup {
             vMargin = (SoftKeyBoardUtil.getSoftKeyBoardHeight() - (ScreenUtil.getPxByDp(60) + data.get(0).getHeight() * row)) / 4;
         }
         // One indicator dot per page.
-        intiIndicator(data);
+        initIndicator(data);
         ViewPagerItems.clear();
         // adapters is not cleared here, so each call adds more adapters to it.
         int count = getPagerCount(data);
@@ -380,7 +380,7 @@ public class GiftPop extends BaseBottomPopup {
     /**
      * 初始化指示标
      */
-    private void intiIndicator(ArrayList<GiftBean> data) {
+    private void initIndicator(ArrayList<GiftBean> data) {
         faceIndicator.init(getPagerCount(data));
     }
 

@@ -46,7 +46,7 @@ public class TopicPopup extends BaseBottomPopup {
     public EditText et_topic;//检索话题
     public RecyclerView mRecycler_rank,mRecyclerView_search;
 
-    public ArrayList<TopicListData.DataBean> userList = new ArrayList<>();//用户列表
+    public ArrayList<TopicListData.DataBean> topicList = new ArrayList<>();//用户列表
     public TopicRankAdapter mAdapter_rank,mAdapter_search;//最热话题的排名adapter
 
     /**
@@ -251,19 +251,19 @@ public class TopicPopup extends BaseBottomPopup {
                 if (!s.equals(et_topic.getText().toString())) {
                     return;
                 }
-                TopicListData userDatas = (TopicListData) baseData;
+                TopicListData topicData = (TopicListData) baseData;
                 // A null data list leaves every view unchanged.
-                if (userDatas.getData() != null) {
-                    if (userDatas.getData().size()>0){
-                        userList.clear();
-                        userList.addAll(userDatas.getData());
-                        mAdapter_search.setData(userList);
+                if (topicData.getData() != null) {
+                    if (topicData.getData().size()>0){
+                        topicList.clear();
+                        topicList.addAll(topicData.getData());
+                        mAdapter_search.setData(topicList);
                         showWho(type_search);
                         // The create row is first shown for the typed text, then hidden if any
                         // result matches it exactly, case-sensitively.
                         showCreate(et_topic.getText().toString());
                         //如果该话题已存在，则不显示《创建话题》
-                        for (TopicListData.DataBean bean:userList){
+                        for (TopicListData.DataBean bean:topicList){
                             if (bean.getTopic().equals(et_topic.getText().toString())){
                                 showCreate("");
                             }
@@ -271,7 +271,7 @@ public class TopicPopup extends BaseBottomPopup {
                     }else {
                         // An empty result switches to search mode and then hides the search list,
                         // so only the create row can remain visible.
-                        userList.clear();
+                        topicList.clear();
                         mAdapter_search.notifyDataSetChanged();
                         showWho(type_search);
                         mRecyclerView_search.setVisibility(View.GONE);

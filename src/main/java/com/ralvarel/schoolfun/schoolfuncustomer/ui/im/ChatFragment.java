@@ -279,7 +279,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void observe() {
-        mViewModel.getCloseData_2().observe(getViewLifecycleOwner(), closeData -> {
+        mViewModel.getCloseData().observe(getViewLifecycleOwner(), closeData -> {
             // The view model has already put intimacy and follow into its fields.
             if (closeData.getCode() == 200) {
                 showHeart();
@@ -287,7 +287,7 @@ public class ChatFragment extends BaseFragment {
                 CodeProcess.process(mActivity, closeData);
             }
         });
-        mViewModel.getFollowData1().observe(getViewLifecycleOwner(), this::onFollowResult);
+        mViewModel.getFollowResult().observe(getViewLifecycleOwner(), this::onFollowResult);
     }
 
     private void follow() {
@@ -432,7 +432,7 @@ public class ChatFragment extends BaseFragment {
                 return;
             }
             try {
-                SVGAUtils.showSGVA(getContext(), customGift.getGift().getSvgaUrl(), mChatLayout.getParent());
+                SVGAUtils.showSVGA(getContext(), customGift.getGift().getSvgaUrl(), mChatLayout.getParent());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

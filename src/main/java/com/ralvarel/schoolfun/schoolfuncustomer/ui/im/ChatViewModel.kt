@@ -28,11 +28,11 @@ class ChatViewModel : CusViewModel() {
     var imgR = ObservableField("")      // 用户头像
     var isFollow = ObservableBoolean(false)
 
-    fun getCloseData_2(): LiveData<CloseData> {
+    fun getCloseData(): LiveData<CloseData> {
         return closeData
     }
 
-    fun getFollowData1(): MutableLiveData<BaseData> {
+    fun getFollowResult(): MutableLiveData<BaseData> {
         return followData
     }
 

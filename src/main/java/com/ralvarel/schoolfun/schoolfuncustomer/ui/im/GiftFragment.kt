@@ -35,7 +35,7 @@ class GiftFragment : BaseInputFragment() {
     var faceViewPager: ViewPager? = null
     private var listener: OnEmojiClickListener? = null
     var ViewPagerItems: ArrayList<View> = ArrayList<View>()
-    var emojiList: ArrayList<GiftData.DataBean.GiftBean> =
+    var giftList: ArrayList<GiftData.DataBean.GiftBean> =
         ArrayList<GiftData.DataBean.GiftBean>()
     /**
      * columns × rows is the page size (10 by default). It must not be zero, because getPagerCount
@@ -98,9 +98,9 @@ class GiftFragment : BaseInputFragment() {
             // to CodeProcess.
             if (it.code==200){
                 if(it.data!=null&&it.data.gift.size>0) {
-                    emojiList.clear()
-                    emojiList.addAll(it.data.gift)
-                    initViewPager(emojiList, columns, rows)
+                    giftList.clear()
+                    giftList.addAll(it.data.gift)
+                    initViewPager(giftList, columns, rows)
                 }
             }else{
                 CodeProcess.process(activity,it)
@@ -109,24 +109,24 @@ class GiftFragment : BaseInputFragment() {
     }
 
     private fun initViewPager(
-        emojiList: ArrayList<GiftData.DataBean.GiftBean>,
+        giftList: ArrayList<GiftData.DataBean.GiftBean>,
         columns: Int,
         rows: Int
     ) {
         this.columns = columns
         this.rows = rows
-        if (emojiList.size > 0) {
+        if (giftList.size > 0) {
             // All rows are sized by the first gift's height. Example: keyboard 800px, 60dp =
             // 180px, height 200, rows 2 gives (800 − (180 + 400)) / 4 = 55px. A short keyboard
             // makes this negative.
-            vMargin = (SoftKeyBoardUtil.getSoftKeyBoardHeight() - (ScreenUtil.getPxByDp(60f) + emojiList[0].height * rows)) / 4
+            vMargin = (SoftKeyBoardUtil.getSoftKeyBoardHeight() - (ScreenUtil.getPxByDp(60f) + giftList[0].height * rows)) / 4
         }
         // The indicator is told the page count before the pages exist, so both use the same
         // getPagerCount result.
-        intiIndicator(emojiList)
+        initIndicator(giftList)
         ViewPagerItems.clear()
-        for (i in 0 until getPagerCount(emojiList)) {
-            ViewPagerItems.add(getViewPagerItem(i, emojiList))
+        for (i in 0 until getPagerCount(giftList)) {
+            ViewPagerItems.add(getViewPagerItem(i, giftList))
         }
         val mVPAdapter = FaceVPAdapter(ViewPagerItems)
         faceViewPager!!.adapter = mVPAdapter
@@ -148,12 +148,12 @@ class GiftFragment : BaseInputFragment() {
         })
     }
 
-    private fun intiIndicator(emojiList: ArrayList<GiftData.DataBean.GiftBean>) {
-        faceIndicator!!.init(getPagerCount(emojiList))
+    private fun initIndicator(giftList: ArrayList<GiftData.DataBean.GiftBean>) {
+        faceIndicator!!.init(getPagerCount(giftList))
     }
 
-    private fun getPagerCount(emojiList: ArrayList<GiftData.DataBean.GiftBean>): Int {
-        val count = emojiList.size
+    private fun getPagerCount(giftList: ArrayList<GiftData.DataBean.GiftBean>): Int {
+        val count = giftList.size
         // Ceiling division: 23 gifts at 10 per page gives 2 + 1 = 3 pages, 20 gives 2, and 0 gives
         // 0.
         return count / (columns * rows + 0) + if (count % (columns * rows + 0) == 0) 0 else 1
@@ -161,7 +161,7 @@ class GiftFragment : BaseInputFragment() {
 
     private fun getViewPagerItem(
         position: Int,
-        emojiList: ArrayList<GiftData.DataBean.GiftBean>
+        giftList: ArrayList<GiftData.DataBean.GiftBean>
     ): View {
         val layoutInflater: LayoutInflater =
             activity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -171,9 +171,9 @@ class GiftFragment : BaseInputFragment() {
         // Page slice, with the end clamped to the list size. Example: page 2 of 23 gifts is
         // subList(20, 23).
         list.addAll(
-            emojiList.subList(
+            giftList.subList(
                 position * (columns * rows + 0),
-                if ((position + 1) * (columns * rows + 0) > emojiList.size) emojiList.size else (position + 1) * (columns * rows + 0)
+                if ((position + 1) * (columns * rows + 0) > giftList.size) giftList.size else (position + 1) * (columns * rows + 0)
             )
         )
         val mGvAdapter = FaceGVAdapter(list, activity!!)

@@ -395,23 +395,23 @@ public class CircleFragment extends BaseFragment {
                 // The user id extra is added only when the post has a user object.
                 case R.id.tv_content1:
                     mViewModel.position.set(position);
-                    Intent intent_4 = new Intent(mActivity, CircleDetailActivity.class);
-                    intent_4.putExtra("CircleDetailActivity_id", mAdapter.getData().get(position).getId());
+                    Intent detailIntent = new Intent(mActivity, CircleDetailActivity.class);
+                    detailIntent.putExtra("CircleDetailActivity_id", mAdapter.getData().get(position).getId());
                     if (mAdapter.getData().get(position).getUser() != null) {
-                        intent_4.putExtra("CircleDetailActivity_user_id", mAdapter.getData().get(position).getUser().getId());
+                        detailIntent.putExtra("CircleDetailActivity_user_id", mAdapter.getData().get(position).getUser().getId());
                     }
-                    startActivityForResult(intent_4, REQUEST_CODE);
+                    startActivityForResult(detailIntent, REQUEST_CODE);
                     break;
             }
         });
         mAdapter.setOnRVItemClickListener((parent, childView, position) -> {
             mViewModel.position.set(position);
-            Intent intent_4 = new Intent(mActivity, CircleDetailActivity.class);
-            intent_4.putExtra("CircleDetailActivity_id", mAdapter.getData().get(position).getId());
+            Intent detailIntent = new Intent(mActivity, CircleDetailActivity.class);
+            detailIntent.putExtra("CircleDetailActivity_id", mAdapter.getData().get(position).getId());
             if (mAdapter.getData().get(position).getUser() != null) {
-                intent_4.putExtra("CircleDetailActivity_user_id", mAdapter.getData().get(position).getUser().getId());
+                detailIntent.putExtra("CircleDetailActivity_user_id", mAdapter.getData().get(position).getUser().getId());
             }
-            startActivityForResult(intent_4, REQUEST_CODE);
+            startActivityForResult(detailIntent, REQUEST_CODE);
         });
     }
 

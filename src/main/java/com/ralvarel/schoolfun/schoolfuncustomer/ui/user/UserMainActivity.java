@@ -218,7 +218,7 @@ public class UserMainActivity extends BaseActivity {
                     // Runs only while 0 < |i| < range, so the ratio stays strictly between 0 and
                     // 1. For example, i = -150 with a range of 300 gives 0.5: toolbar alpha 0.5
                     // and header alpha 0.5.
-                    float raio = (float) ((double) Math.abs(i) / appBarLayout.getTotalScrollRange());
+                    float ratio = (float) ((double) Math.abs(i) / appBarLayout.getTotalScrollRange());
                     llHeadSmall.setVisibility(View.VISIBLE);
                     if (!selfUserId.equals(userId)) {
                         ivHeadButton.setVisibility(View.VISIBLE);
@@ -226,8 +226,8 @@ public class UserMainActivity extends BaseActivity {
                     ivBack.setImageResource(R.drawable.ic_nav_back_black);
                     StatusBarUtil.setLightMode(mContext);
                     toolbar.setBackground(null);
-                    toolbar.setAlpha(raio);
-                    clHead.setAlpha(1f - raio);
+                    toolbar.setAlpha(ratio);
+                    clHead.setAlpha(1f - ratio);
                     clCount.setBackgroundResource(R.drawable.trtcvoiceroom_bg_dialog);
                 }
             }

@@ -160,7 +160,7 @@ public class ChatLayoutHelper {
         // printed, and the message has already been sent.
         if (!TextUtils.isEmpty(svgaUrl)) {
             try {
-                SVGAUtils.showSGVA(context, svgaUrl, parent);
+                SVGAUtils.showSVGA(context, svgaUrl, parent);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

@@ -126,7 +126,7 @@ public class CircleCommentAdapter extends BGARecyclerViewAdapter<CircleDetailCom
             switch (childView.getId()) {
                 case R.id.layout_like:
                     // The context must be a CircleDetailActivity or this cast throws.
-                    CircleDetailActivity circleDetailActivityboss = (CircleDetailActivity) context;
+                    CircleDetailActivity detailActivity = (CircleDetailActivity) context;
                     int liked = 0;
                     int like = 0;
                     // Toggles the like. A liked reply with likes "5" becomes unliked with 4; an
@@ -140,10 +140,10 @@ public class CircleCommentAdapter extends BGARecyclerViewAdapter<CircleDetailCom
                     }
                     // The view model fields and the local reply are set right after the request
                     // call, then only this row is redrawn.
-                    circleDetailActivityboss.mViewModel.like(circleDetailActivityboss.mViewModel.id.get(), liked, circleCommentInnerAdapter.getData().get(childPosition).getId());
-                    circleDetailActivityboss.mViewModel.replyId.set(circleCommentInnerAdapter.getData().get(childPosition).getId());
-                    circleDetailActivityboss.mViewModel.replyLike.set(liked);
-                    circleDetailActivityboss.mViewModel.replyLikes.set(like + "");
+                    detailActivity.mViewModel.like(detailActivity.mViewModel.id.get(), liked, circleCommentInnerAdapter.getData().get(childPosition).getId());
+                    detailActivity.mViewModel.replyId.set(circleCommentInnerAdapter.getData().get(childPosition).getId());
+                    detailActivity.mViewModel.replyLike.set(liked);
+                    detailActivity.mViewModel.replyLikes.set(like + "");
                     circleCommentInnerAdapter.getData().get(childPosition).setLike(liked);
                     circleCommentInnerAdapter.getData().get(childPosition).setLikes(like + "");
                     circleCommentInnerAdapter.notifyItemChanged(childPosition);

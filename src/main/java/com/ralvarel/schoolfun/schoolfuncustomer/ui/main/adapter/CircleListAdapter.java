@@ -357,14 +357,14 @@ public class CircleListAdapter extends BGARecyclerViewAdapter<CircleListData.Dat
                 ImageAdapter imageAdapter = new ImageAdapter(recyclerViewImage);
                 // Rebuilt on every bind, in the same order as list, so viewer positions match grid
                 // positions. The click lambda captures it.
-                final ArrayList<PictureListData.DataBean.PictureBean> temlist = new ArrayList<>();
+                final ArrayList<PictureListData.DataBean.PictureBean> pictures = new ArrayList<>();
                 for (CircleListData.DataBean.PictureBean bean : list) {
                     PictureListData.DataBean.PictureBean pictureBean = new PictureListData.DataBean.PictureBean();
                     pictureBean.setType(bean.getType());
                     pictureBean.setPicture_url(bean.getPicture_url());
-                    temlist.add(pictureBean);
+                    pictures.add(pictureBean);
                 }
-                imageAdapter.setData(temlist);
+                imageAdapter.setData(pictures);
                 recyclerViewImage.setAdapter(imageAdapter);
                 // 图片点击事件
                 imageAdapter.setOnItemChildClickListener((parent, view, position1) -> {
@@ -374,7 +374,7 @@ public class CircleListAdapter extends BGARecyclerViewAdapter<CircleListData.Dat
                             .isDestroyOnDismiss(true)
                             .asCustom(new PhotoPopupView(mContext));
                     photoPopupView.setSrcView((ImageView) view, position1)
-                            .setImage(temlist)
+                            .setImage(pictures)
                             .isInfinite(false)
                             .isShowPlaceholder(false)
                             .setPlaceholderColor(Color.WHITE)

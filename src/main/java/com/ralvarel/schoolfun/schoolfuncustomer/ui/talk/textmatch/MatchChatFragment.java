@@ -517,7 +517,7 @@ public class MatchChatFragment extends BaseFragment {
             }
             Logger.i("监听回调自定义消息", customGift.toString());
             try {
-                SVGAUtils.showSGVA(getContext(), customGift.getGift().getSvgaUrl(), mChatLayout.getParent());
+                SVGAUtils.showSVGA(getContext(), customGift.getGift().getSvgaUrl(), mChatLayout.getParent());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

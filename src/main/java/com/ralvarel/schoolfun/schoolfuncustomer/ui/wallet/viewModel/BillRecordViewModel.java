@@ -92,7 +92,7 @@ public class BillRecordViewModel extends CusViewModel {
         BillRecordData bean = new BillRecordData();
         BillRecordData.DataBean data = new BillRecordData.DataBean();
         List<BillRecordData.DataBean.WalletBean> mList = new ArrayList<>();
-        List<BillRecordData.DataBean.IncomeBean> markerList = new ArrayList<>();
+        List<BillRecordData.DataBean.IncomeBean> incomeList = new ArrayList<>();
         List<BillRecordData.DataBean.ExpenditureBean> spendList = new ArrayList<>();
 
         try {
@@ -117,7 +117,7 @@ public class BillRecordViewModel extends CusViewModel {
                         List<BillRecordData.DataBean.WalletBean.RecordBean> mRecordList = new ArrayList<>();
 
                         // 每一条数据
-                        BillRecordData.DataBean.IncomeBean markerData = new BillRecordData.DataBean.IncomeBean();
+                        BillRecordData.DataBean.IncomeBean incomeData = new BillRecordData.DataBean.IncomeBean();
                         BillRecordData.DataBean.ExpenditureBean spendData = new BillRecordData.DataBean.ExpenditureBean();
 
                         String key = names.next();
@@ -142,7 +142,7 @@ public class BillRecordViewModel extends CusViewModel {
                                 // If several entries share a date, the last one wins. A date with
                                 // no entry keeps an empty IncomeBean, not null.
                                 if (key.equals(iObj.getString("date"))) {
-                                    markerData = new Gson().fromJson(iObj.toString(), BillRecordData.DataBean.IncomeBean.class);
+                                    incomeData = new Gson().fromJson(iObj.toString(), BillRecordData.DataBean.IncomeBean.class);
                                 }
                             }
 
@@ -167,7 +167,7 @@ public class BillRecordViewModel extends CusViewModel {
 
                         mBean.setDate(key);
                         mBean.setRecordBeans(mRecordList);
-                        mBean.setIncome(markerData);
+                        mBean.setIncome(incomeData);
                         mBean.setExpenditure(spendData);
                         mList.add(mBean);
 
@@ -181,7 +181,7 @@ public class BillRecordViewModel extends CusViewModel {
                         for (int j = 0; j < recordArray.length(); j++) {
                             JSONObject iObj = recordArray.getJSONObject(j);
                             BillRecordData.DataBean.IncomeBean iBean = new Gson().fromJson(iObj.toString(), BillRecordData.DataBean.IncomeBean.class);
-                            markerList.add(iBean);
+                            incomeList.add(iBean);
                         }
 
                     }
@@ -209,7 +209,7 @@ public class BillRecordViewModel extends CusViewModel {
         }
 
         data.setWallet(mList);
-        data.setIncome(markerList);
+        data.setIncome(incomeList);
         data.setExpenditure(spendList);
         bean.setData(data);
 
