@@ -64,14 +64,7 @@ public class TalkTabTest extends TalkCase {
 
     @Test
     public void matchingWithFiltersShowsCandidatesAndCountsDown() {
-        greeted(server.store.table("users").get(1));
-        Map<String, Object> sameCity = new HashMap<>();
-        sameCity.put("user_id", 1);
-        sameCity.put("chat_city", 1);
-        server.store.table("match_filters").insert(sameCity);
-        MainActivity main = talkTab("13800000001");
-        click(main, "文字匹配");
-        waitFor(() -> startedNext() != null);
+        MainActivity main = filtersOpened("chat_city", 1);
         Activity filters = start(TextMatchActivity.class, lastStarted);
         check(filters, "女生");
         check(filters, "金牛座");
@@ -88,14 +81,7 @@ public class TalkTabTest extends TalkCase {
 
     @Test
     public void clearingTheSavedSexMatchesEitherSex() {
-        greeted(server.store.table("users").get(1));
-        Map<String, Object> girls = new HashMap<>();
-        girls.put("user_id", 1);
-        girls.put("chat_sex", 2);
-        server.store.table("match_filters").insert(girls);
-        MainActivity main = talkTab("13800000001");
-        click(main, "文字匹配");
-        waitFor(() -> startedNext() != null);
+        filtersOpened("chat_sex", 2);
         Activity filters = start(TextMatchActivity.class, lastStarted);
         CompoundButton girl = (CompoundButton) all((View) withText(filters, "女生").getParent(), v -> v instanceof CompoundButton).get(0);
         waitFor(girl::isChecked);
@@ -103,5 +89,18 @@ public class TalkTabTest extends TalkCase {
         click(filters, "开始匹配");
         waitFor(() -> startedNext() != null);
         assertEquals(0, server.store.table("match_filters").first(f -> true).get("chat_sex"));
+    }
+
+    /** Logs 小明 in, greeted and with one saved filter, and opens the text-match filters. */
+    private MainActivity filtersOpened(String filter, int value) {
+        greeted(server.store.table("users").get(1));
+        Map<String, Object> saved = new HashMap<>();
+        saved.put("user_id", 1);
+        saved.put(filter, value);
+        server.store.table("match_filters").insert(saved);
+        MainActivity main = talkTab("13800000001");
+        click(main, "文字匹配");
+        waitFor(() -> startedNext() != null);
+        return main;
     }
 }

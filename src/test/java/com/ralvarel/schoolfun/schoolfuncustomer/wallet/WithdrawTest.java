@@ -72,11 +72,7 @@ public class WithdrawTest extends WalletTestCase {
     @Test
     public void withdrawingLowersTheBalanceLessTheFeeShown() {
         Activity withdrawal = openWithdrawal();
-        tap(withdrawal, "微信");
-        ((EditText) withdrawal.findViewById(R.id.et_money)).setText("20");
-        tap(withdrawal, "确认提现");
-        waitFor(() -> texts(withdrawal).contains("请输入支付密码"));
-        PasswordPop pop = find(withdrawal.getWindow().getDecorView(), PasswordPop.class).get(0);
+        PasswordPop pop = passwordAskedFor(withdrawal, "20");
         assertEquals("19.88", text(pop, R.id.tv_money));
         assertEquals("¥0.12", text(pop, R.id.tv_service_charge));
         type(withdrawal, "111111");
@@ -94,12 +90,7 @@ public class WithdrawTest extends WalletTestCase {
     @Test
     public void theFeeIsRoundedFromTheExactAmount() {
         server.store.table("users").get(1).put("wallet", "100.00");
-        Activity withdrawal = openWithdrawal();
-        tap(withdrawal, "微信");
-        ((EditText) withdrawal.findViewById(R.id.et_money)).setText("95");
-        tap(withdrawal, "确认提现");
-        waitFor(() -> texts(withdrawal).contains("请输入支付密码"));
-        PasswordPop pop = find(withdrawal.getWindow().getDecorView(), PasswordPop.class).get(0);
+        PasswordPop pop = passwordAskedFor(openWithdrawal(), "95");
         assertEquals("94.43", text(pop, R.id.tv_money));
         assertEquals("¥0.57", text(pop, R.id.tv_service_charge));
     }
@@ -140,6 +131,15 @@ public class WithdrawTest extends WalletTestCase {
     }
 
     /** From the wallet screen, with WeChat bound and the password 135790 set. */
+    /** Asks to withdraw the amount to WeChat; the app then asks for the payment password. */
+    private PasswordPop passwordAskedFor(Activity withdrawal, String money) {
+        tap(withdrawal, "微信");
+        ((EditText) withdrawal.findViewById(R.id.et_money)).setText(money);
+        tap(withdrawal, "确认提现");
+        waitFor(() -> texts(withdrawal).contains("请输入支付密码"));
+        return find(withdrawal.getWindow().getDecorView(), PasswordPop.class).get(0);
+    }
+
     private Activity openWithdrawal() {
         loginAs("13800000001");
         wallet().put("wx", "小明");
