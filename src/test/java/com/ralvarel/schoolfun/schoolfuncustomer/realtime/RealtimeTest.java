@@ -110,6 +110,8 @@ public class RealtimeTest extends AppTestCase {
         for (WebSocket conn : server.realtime.getConnections()) {
             conn.close();
         }
+        // the app's recheck comes 100 ms after the close: a real clock lets the close end first
+        waitFor(() -> channel.get().client.isClosed());
         waitFor(() -> {
             advance(100);
             return beats() == 2;
