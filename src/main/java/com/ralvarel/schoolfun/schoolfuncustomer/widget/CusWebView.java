@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -125,7 +126,9 @@ public class CusWebView extends RelativeLayout {
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        if (request.getUrl().toString().startsWith("http")) {
+                        // Only the opened page's own host stays here, with the bridge; a link
+                        // elsewhere opens outside the app.
+                        if (request.getUrl().toString().startsWith("http") && TextUtils.equals(request.getUrl().getHost(), Uri.parse(mUrl).getHost())) {
                             view.loadUrl(request.getUrl().toString());
                         } else if (request.getUrl().toString().startsWith("baidubox")) {
                         } else {

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.lxj.xpopup.XPopup;
 import com.ralvarel.schoolfun.schoolfuncustomer.AppTestCase;
@@ -110,6 +112,52 @@ public class WebPageTest extends AppTestCase {
         assertTrue(web.findViewById(R.id.tv_wechat_moments).isShown());
         page.goBack("");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherHostOpensOutsideTheApp() {
+        loginAs("13800000001");
+        WebActivity web = shop();
+        shadowOf(app).clearNextStartedActivities();
+        follow(web, "https://api.campusapp.example/shop/#/goods/1");
+        assertEquals("https://api.campusapp.example/shop/#/goods/1", lastUrl(web));
+        assertNull(started());
+        // a page elsewhere gets no bridge: it opens in the browser
+        follow(web, "https://elsewhere.example/page");
+        assertEquals("https://api.campusapp.example/shop/#/goods/1", lastUrl(web));
+        Intent outside = started();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(Uri.parse("https://elsewhere.example/page"), outside.getData());
+    }
+
+    /** A tap on the page's link to url, as the web view hands it to the app. */
+    private void follow(WebActivity web, String url) {
+        WebView view = web.getCusWebView().getWebView();
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        });
     }
 
     @Test
