@@ -90,6 +90,9 @@ public class RoomUserPopup extends BaseBottomPopup {
         RoomManager.getInstance().getRoomUserId(roomId, ids, new RoomManager.GetRoomListCallback<RoomUserInfo>() {
 			@Override
 			public void onSuccess(RoomUserInfo roomUserInfo) {
+				// Shown once the data has arrived, so it never appears blank; show() creates the
+				// views filled below. On failure it is dismissed with a toast instead.
+				show();
 				for (RoomUserInfo.DataBean bean : roomUserInfo.getData()) {
 					clContent.setVisibility(View.VISIBLE);
 					userAvatar = bean.getAvatar_url();
@@ -130,10 +133,6 @@ public class RoomUserPopup extends BaseBottomPopup {
 						}
 					}
 				}
-
-				// The popup is shown only after the data arrives, so it never appears blank. On
-				// failure it is dismissed with a toast instead.
-				show();
 			}
 
 			@Override

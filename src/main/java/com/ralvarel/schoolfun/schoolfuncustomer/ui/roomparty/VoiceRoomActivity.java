@@ -408,8 +408,6 @@ public abstract class VoiceRoomActivity extends AppCompatActivity {
                 showGiftPopup(userId, userName, userAvatar);
             }
         });
-        // Shown first so its views exist: its card stays invisible until the profile arrives.
-        popup.show();
         popup.showDialog(isHouseOwner(), false, mSelfUserId, String.valueOf(mRoomId), userId);
     }
 
