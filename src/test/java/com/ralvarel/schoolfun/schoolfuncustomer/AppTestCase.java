@@ -120,10 +120,15 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until every call the app has made to the server is answered and delivered. */
     protected void waitForAnswers() {
+        waitFor(() -> callsInFlight() == 0);
+        idle();
+    }
+
+    /** Calls the app has made to the server that are not answered yet. */
+    protected int callsInFlight() {
         Retrofit retrofit = ReflectionHelpers.getField(RetrofitManager.getInstance(), "retrofit");
         Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        idle();
+        return calls.runningCallsCount() + calls.queuedCallsCount();
     }
 
     protected void idle() {

@@ -13,11 +13,15 @@ import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.BillRecordActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.ChargeActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.InterestMoneyRecordActivity;
 import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.MyWalletActivity;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.BillRecordViewModel;
+import com.ralvarel.schoolfun.schoolfuncustomer.ui.wallet.viewModel.InterestMoneyRecordViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -107,6 +111,43 @@ public class WalletTest extends WalletTestCase {
         assertTrue(texts(records).contains("+60"));
         assertEquals("10", text(records, R.id.tv_time_month));
         assertEquals("收入趣币：60", text(records, R.id.tv_income_money));
+    }
+
+    @Test
+    public void coinsPickedWhileMoreLoadStartFromTheirFirstPage() {
+        Activity records = incomePickedWhileMoreLoad("趣币明细 ›", "消费打赏", "coin_records");
+        assertTrue(texts(records).contains("+60"));
+        assertFalse(texts(records).contains("消费打赏"));
+        // the next load asks for income's second page
+        InterestMoneyRecordViewModel model = ReflectionHelpers.getField(records, "mViewModel");
+        assertEquals(2, model.page.get());
+    }
+
+    @Test
+    public void billsPickedWhileMoreLoadStartFromTheirFirstPage() {
+        Activity records = incomePickedWhileMoreLoad("账单明细 ›", "礼物赠送", "wallet_records");
+        assertTrue(texts(records).contains("+11.00"));
+        BillRecordViewModel model = ReflectionHelpers.getField(records, "mViewModel");
+        assertEquals(2, model.page.get());
+    }
+
+    /**
+     * Opens the records behind the wallet's link and picks income while more records load: the
+     * server holds its answers until then.
+     */
+    private Activity incomePickedWhileMoreLoad(String link, String shown, String table) {
+        loginAs("13800000001");
+        Activity wallet = start(MyWalletActivity.class);
+        withText(wallet, link).performClick();
+        Activity records = next();
+        waitFor(() -> texts(records).contains(shown));
+        synchronized (server.store.table(table)) {
+            ((SmartRefreshLayout) records.findViewById(R.id.refresh)).autoLoadMore();
+            waitFor(() -> callsInFlight() > 0);
+            records.findViewById(R.id.tv_type_income).performClick();
+        }
+        waitForAnswers();
+        return records;
     }
 
     @Test

@@ -40,6 +40,9 @@ public class BillRecordViewModel extends CusViewModel {
 
     public MutableLiveData<BillRecordData> billRecordData;
 
+    /** The request last sent; Retrofit hands a cancelled one's answer to onFailure. */
+    private Call<ResponseBody> call;
+
     public MutableLiveData<BillRecordData> getBillRecordData() {
         if (this.billRecordData == null) {
             this.billRecordData = new MutableLiveData<>();
@@ -50,11 +53,14 @@ public class BillRecordViewModel extends CusViewModel {
     public void getData() {
 
         WalletApi api = RetrofitManager.getInstance().createReq(WalletApi.class);
+        // A request still pending is cancelled, so only the latest one posts.
+        if (call != null) call.cancel();
 
         // A date that passes StringUtil.isNoEmpty selects the dated endpoint; otherwise all
         // records are requested. type is sent either way.
         if (StringUtil.isNoEmpty(date.get())) {
-            api.getBillRecord(String.valueOf(page.get()), date.get(), type.get()).enqueue(new Callback<ResponseBody>() {
+            call = api.getBillRecord(String.valueOf(page.get()), date.get(), type.get());
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                     setData(response);
@@ -64,11 +70,12 @@ public class BillRecordViewModel extends CusViewModel {
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     // Network failure still posts a value: an error-marked empty bean, so
                     // observers always get a result.
-                    getBillRecordData().setValue(getErrorData(new BillRecordData()));
+                    if (!call.isCanceled()) getBillRecordData().setValue(getErrorData(new BillRecordData()));
                 }
             });
         } else {
-            api.getAllBillRecord(String.valueOf(page.get()), type.get()).enqueue(new Callback<ResponseBody>() {
+            call = api.getAllBillRecord(String.valueOf(page.get()), type.get());
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                     setData(response);
@@ -76,7 +83,7 @@ public class BillRecordViewModel extends CusViewModel {
 
                 @Override
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
-                    getBillRecordData().setValue(getErrorData(new BillRecordData()));
+                    if (!call.isCanceled()) getBillRecordData().setValue(getErrorData(new BillRecordData()));
                 }
             });
         }

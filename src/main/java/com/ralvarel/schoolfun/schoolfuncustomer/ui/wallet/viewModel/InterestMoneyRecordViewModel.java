@@ -41,6 +41,9 @@ public class InterestMoneyRecordViewModel extends CusViewModel {
 
     public MutableLiveData<InterestMoneyRecordData> interestMoneyRecordData;
 
+    /** The request last sent; Retrofit hands a cancelled one's answer to onFailure. */
+    private Call<ResponseBody> call;
+
     public MutableLiveData<InterestMoneyRecordData> getInterestMoneyRecordData() {
         if (interestMoneyRecordData==null){
             interestMoneyRecordData=new MutableLiveData<>();
@@ -51,13 +54,15 @@ public class InterestMoneyRecordViewModel extends CusViewModel {
     /**
      * A non-empty date selects getInterestMoneyRecord with that date. An empty date selects
      * getAllInterestMoneyRecord, which takes no date. Both routes share setData on response and
-     * post getErrorData on failure.
+     * post getErrorData on failure. A request still pending is cancelled, so only the latest one
+     * posts.
      */
     public void getData(){
         WalletApi api=RetrofitManager.getInstance().createReq(WalletApi.class);
+        if (call!=null) call.cancel();
         if (StringUtil.isNoEmpty(date.get())){
-            api.getInterestMoneyRecord(String.valueOf(page.get()),date.get(),type.get())
-                    .enqueue(new Callback<ResponseBody>() {
+            call=api.getInterestMoneyRecord(String.valueOf(page.get()),date.get(),type.get());
+            call.enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                             setData(response);
@@ -65,12 +70,12 @@ public class InterestMoneyRecordViewModel extends CusViewModel {
 
                         @Override
                         public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
-                            getInterestMoneyRecordData().setValue(getErrorData(new InterestMoneyRecordData()));
+                            if (!call.isCanceled()) getInterestMoneyRecordData().setValue(getErrorData(new InterestMoneyRecordData()));
                         }
                     });
         }else {
-            api.getAllInterestMoneyRecord(String.valueOf(page.get()),type.get())
-                    .enqueue(new Callback<ResponseBody>() {
+            call=api.getAllInterestMoneyRecord(String.valueOf(page.get()),type.get());
+            call.enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                             setData(response);
@@ -78,7 +83,7 @@ public class InterestMoneyRecordViewModel extends CusViewModel {
 
                         @Override
                         public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
-                            getInterestMoneyRecordData().setValue(getErrorData(new InterestMoneyRecordData()));
+                            if (!call.isCanceled()) getInterestMoneyRecordData().setValue(getErrorData(new InterestMoneyRecordData()));
                         }
                     });
         }
