@@ -53,8 +53,11 @@ public class ExperienceView extends LinearLayout {
         tv_line_gold = findViewById(R.id.tv_line_gold);
         layout_experience = findViewById(R.id.layout_experience);
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(current * tv_line_gold.getWidth() / next, tv_line_white.getHeight());
-        tv_line_white.setLayoutParams(layoutParams);
+        // the lines have their sizes once laid out
+        tv_line_gold.post(() -> {
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(current * tv_line_gold.getWidth() / next, tv_line_white.getHeight());
+            tv_line_white.setLayoutParams(layoutParams);
+        });
 
         tv_level_current.setText(current_level);
         tv_level_next.setText(next_level);
