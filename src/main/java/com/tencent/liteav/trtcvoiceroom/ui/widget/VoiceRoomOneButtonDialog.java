@@ -39,8 +39,7 @@ public class VoiceRoomOneButtonDialog extends DialogFragment  {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_onebutton, null, false);
         final Dialog dialog = new Dialog(getActivity(), R.style.NoTitleDialog);
         dialog.setContentView(mBinding.getRoot());
-        // Back and outside touches do not close it. The close icon gets a handler only when a
-        // listener is set.
+        // Back and outside touches do not close it; the close icon does.
         dialog.setCancelable(false);
 
         initTextMessage();
@@ -54,16 +53,16 @@ public class VoiceRoomOneButtonDialog extends DialogFragment  {
     }
 
     private void initButtonPositive() {
+        mBinding.ivDel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
         // With no listener the OK button is hidden, so the dialog shows only text.
         if (mPositiveClickListener == null) {
             mBinding.btnOk.setVisibility(View.GONE);
         } else {
-            mBinding.ivDel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    dismiss();
-                }
-            });
             mBinding.btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
